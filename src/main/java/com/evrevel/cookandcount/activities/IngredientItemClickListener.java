@@ -1,0 +1,25 @@
+package com.evrevel.cookandcount.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evrevel.cookandcount.activities.recipebook.myrecipes.IngredientSetQuantityActivity;
+
+class IngredientItemClickListener implements AdapterView.OnItemClickListener {
+  final MainActivity activity;
+
+  IngredientItemClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // The position equal to the adapter count holds no ingredient. Only rows below it open the
+    // quantity screen, which receives that row's index.
+    if (position != activity.ingredientsAdapter.getCount()) {
+      Intent intent = IngredientSetQuantityActivity.createIntent(activity.ingredientsAdapter.getIngredient(position), position, activity.recipe, activity);
+      activity.startActivity(intent);
+    }
+  }
+
+}

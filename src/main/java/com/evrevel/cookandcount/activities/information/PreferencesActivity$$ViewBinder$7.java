@@ -1,0 +1,28 @@
+package com.evrevel.cookandcount.activities.information;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Checkbox click listener sharing the checkboxClicked handler. Which preference changes is decided
+ * there by comparing the box against the bound fields.
+ */
+class PreferencesActivity$$ViewBinder$7 extends DebouncingOnClickListener {
+  final ButterKnife.Finder finder;
+  final PreferencesActivity$$ViewBinder binder;
+  final PreferencesActivity target;
+
+  PreferencesActivity$$ViewBinder$7(PreferencesActivity$$ViewBinder binder, final PreferencesActivity target, final ButterKnife.Finder finder) {
+    this.binder = binder;
+    this.target = target;
+    this.finder = finder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.checkboxClicked(finder.<CheckBox>castParam(view, "doClick", 0, "checkboxClicked", 0));
+  }
+}

@@ -1,0 +1,28 @@
+package com.evrevel.cookandcount.activities.information;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Checkbox click listener. castParam verifies the view type and reports a mismatch as
+ * IllegalStateException instead of a ClassCastException.
+ */
+class PreferencesActivity$$ViewBinder$9 extends DebouncingOnClickListener {
+  final ButterKnife.Finder finder;
+  final PreferencesActivity$$ViewBinder binder;
+  final PreferencesActivity target;
+
+  PreferencesActivity$$ViewBinder$9(PreferencesActivity$$ViewBinder binder, final PreferencesActivity target, final ButterKnife.Finder finder) {
+    this.binder = binder;
+    this.target = target;
+    this.finder = finder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.checkboxClicked(finder.<CheckBox>castParam(view, "doClick", 0, "checkboxClicked", 0));
+  }
+}

@@ -1,0 +1,36 @@
+package com.evrevel.cookandcount.activities.recipebook.myrecipes;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.evrevel.cccarbsapp.R;
+import com.squareup.picasso.Callback;
+
+/**
+ * Callback passed to the photo load in showPhoto.
+ */
+class NameYourRecipeActivity$2 implements Callback {
+  final NameYourRecipeActivity activity;
+
+  NameYourRecipeActivity$2(NameYourRecipeActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Switches the action button to the add-method label with the purple add icon.
+   */
+  @Override
+  public void a() {
+    activity.actionIconButton.setContent(activity.getResources().getString(R.string.add_method),
+            (BitmapDrawable) activity.getResources().getDrawable(R.drawable.ic_add_button_purple));
+  }
+
+  /**
+   * Shows the photo view and hides the placeholder, the same state that showPhoto sets.
+   */
+  @Override
+  public void b() {
+    activity.recipePhotoImageView.setVisibility(View.VISIBLE);
+    activity.recipeNoPhotoImageView.setVisibility(View.GONE);
+  }
+}

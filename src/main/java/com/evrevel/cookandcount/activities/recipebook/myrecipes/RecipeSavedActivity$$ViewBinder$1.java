@@ -1,0 +1,24 @@
+package com.evrevel.cookandcount.activities.recipebook.myrecipes;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the Twitter share view to shareOnTwitterClicked and drops rapid repeat
+ * clicks.
+ */
+class RecipeSavedActivity$$ViewBinder$1 extends DebouncingOnClickListener {
+  final RecipeSavedActivity$$ViewBinder binder;
+  final RecipeSavedActivity target;
+
+  RecipeSavedActivity$$ViewBinder$1(RecipeSavedActivity$$ViewBinder binder, RecipeSavedActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.shareOnTwitterClicked();
+  }
+}

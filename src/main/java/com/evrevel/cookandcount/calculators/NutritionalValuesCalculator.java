@@ -1,0 +1,370 @@
+package com.evrevel.cookandcount.calculators;
+
+import com.evrevel.cookandcount.Constants;
+import com.evrevel.cookandcount.Constants$WeightUnitType;
+import com.evrevel.cookandcount.model.MyRecipe;
+import com.evrevel.cookandcount.model.MyRecipeIngredient;
+import com.evrevel.cookandcount.model.SuggestedRecipe;
+import com.evrevel.cookandcount.model.SuggestedRecipeIngredient;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
+import java.util.Iterator;
+
+/**
+ * Handles the calculation of the nutritional values based on the ingredients and the amount of
+ * them.
+ *
+ * There's a bunch of rounding going on too.
+ *
+ */
+public class NutritionalValuesCalculator {
+
+    /**
+     * Oven recipes keep 85% of totals and servings. The double constructor holds the binary value
+     * nearest 0.85, so products are rounded with mathContext.
+     */
+    private final BigDecimal yieldFactor = new BigDecimal(0.85d); // 15% reduction
+
+    /**
+     * Nutrient values are stored per 100 grams.
+     */
+    private final BigDecimal percentFactor = new BigDecimal(100.d);
+
+    /** The rounding to use for any BigDecimal operations **/
+    private RoundingMode roundingMode = RoundingMode.HALF_UP;
+
+    /**
+     * A math context with four significant figures.
+     */
+    private MathContext mathContext = new MathContext(4, roundingMode);
+
+
+    /**
+     * Calculate and round the nutritional values for an ingredient
+     */
+    private IngredientNutritionalValues calculateIngredientValues(MyRecipeIngredient myRecipeIngredient, Constants$WeightUnitType requiredUnitType) {
+        // Each nutrient is the food's per-100 g value scaled by the quantity converted to grams.
+        IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(myRecipeIngredient, requiredUnitType);
+        nutritionalValues.setProtein(calculateNutrientAmount(myRecipeIngredient.getFood().getProtein(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType, 0));
+        nutritionalValues.setEnergy(calculateNutrient(myRecipeIngredient.getFood().getEnergy(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setCarbohydrate(calculateNutrient(myRecipeIngredient.getFood().getCarbohydrate(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setFat(calculateNutrient(myRecipeIngredient.getFood().getFat(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setFibre(calculateNutrient(myRecipeIngredient.getFood().getFibre(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setSodium(calculateNutrient(myRecipeIngredient.getFood().getSodium(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
+        // Weight comes from unit ratio and quantity only, not from the food.
+        nutritionalValues.setWeight(calculateIngredientWeight(myRecipeIngredient, requiredUnitType));
+        return nutritionalValues;
+    }
+
+    /**
+     * Calculate and round the nutritional values for an ingredient
+     */
+    private IngredientNutritionalValues calculateSuggestedIngredientValues(SuggestedRecipeIngredient suggestedRecipeIngredient, Constants$WeightUnitType requiredUnitType) {
+        // Same as calculateIngredientValues, but nutrient values are read from the suggested
+        // ingredient itself rather than from a food.
+        IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(suggestedRecipeIngredient, requiredUnitType);
+        nutritionalValues.setProtein(calculateNutrientAmount(suggestedRecipeIngredient.getProtein(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType, 0));
+        nutritionalValues.setEnergy(calculateNutrient(suggestedRecipeIngredient.getEnergy(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setCarbohydrate(calculateNutrient(suggestedRecipeIngredient.getCarbohydrate(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setFat(calculateNutrient(suggestedRecipeIngredient.getFat(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setFibre(calculateNutrient(suggestedRecipeIngredient.getFibre(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setSodium(calculateNutrient(suggestedRecipeIngredient.getSodium(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setWeight(calculateSuggestedIngredientWeight(suggestedRecipeIngredient, requiredUnitType));
+        return nutritionalValues;
+    }
+
+    /**
+     * Round the recipe values, reducing them by the yield factor when isOvenRecipe is set
+     */
+    private RecipeNutritionalValues scaleRecipeValues(RecipeNutritionalValues nutritionalValues, BigDecimal totalWeight, boolean isOvenRecipe ) {
+        // Carbohydrates keep no decimals and the rest keep one. With the oven flag each is
+        // multiplied by 0.85 first, e.g. 412.3 becomes 350.5.
+        nutritionalValues.setCalories(roundWithYield(nutritionalValues.getCalories(), isOvenRecipe, 1));
+        nutritionalValues.setCarbohydrates(roundWithYield(nutritionalValues.getCarbohydrates(), isOvenRecipe, 0));
+        nutritionalValues.setFat(roundWithYield(nutritionalValues.getFat(), isOvenRecipe, 1));
+        nutritionalValues.setFibre(roundWithYield(nutritionalValues.getFibre(), isOvenRecipe, 1));
+        nutritionalValues.setProtein(roundWithYield(nutritionalValues.getProtein(), isOvenRecipe, 1));
+        nutritionalValues.setSugars(roundWithYield(nutritionalValues.getSugars(), isOvenRecipe, 1));
+        // Servings is derived from the total recipe weight, not from a count.
+        nutritionalValues.setServings(roundToLong(totalWeight, isOvenRecipe));
+        return nutritionalValues;
+    }
+
+    /**
+     * Round and return as long
+     */
+    private Long roundToLong(BigDecimal value, boolean isOven) {
+        // A null weight gives 0 servings.
+        if (value == null) {
+            return Long.valueOf(0);
+        } else {
+            if (isOven) {
+                // Reduced by yield
+                return Long.valueOf(value.multiply(yieldFactor, mathContext).setScale(0, roundingMode).longValue());
+            } else {
+                // longValue drops whatever fraction remains after rounding to two places, e.g.
+                // 212.5 gives 212.
+                return Long.valueOf(value.setScale(2, roundingMode).longValue());
+            }
+        }
+    }
+
+    /**
+     * Round to scale with null proofing
+     */
+    private BigDecimal roundToScale(BigDecimal value, int scale) {
+        // Null becomes zero, so rounded ingredient values are never null.
+        if (value == null) {
+            return BigDecimal.ZERO;
+        } else {
+            return value.setScale(scale, roundingMode);
+        }
+    }
+
+    /**
+     * Take a quantity with a ratio and calculate an appropriate quantity for a new ratio
+     */
+    private BigDecimal proportionalAmount(BigDecimal quantity, BigDecimal ratio, BigDecimal newRatio) {
+        // Null, zero and negative quantities give null rather than zero. ratio and newRatio must
+        // be non-null, and newRatio must be non-zero.
+        if (quantity == null || quantity.compareTo(BigDecimal.ZERO) <= 0) {
+            return null;
+        } else {
+            // The multiply is exact and the divide keeps four significant figures. Example: 2 × 50
+            // / 3 = 33.33.
+            return quantity.multiply(ratio).divide(newRatio, mathContext);
+        }
+    }
+
+    /**
+     * Calculate the nutrient for a quantity and unit.
+     *
+     * @param nutritionalValue The value per 100 grams
+     */
+    private BigDecimal calculateNutrient(BigDecimal nutritionalValue, BigDecimal quantity, BigDecimal quantityUnitRatio, Constants$WeightUnitType requiredUnitType) {
+        return calculateNutrientAmount(nutritionalValue, quantity, quantityUnitRatio, requiredUnitType, 1);
+    }
+
+    /**
+     * Calculate the nutrient for a quantity and unit, rounded to two decimal places. Unset,
+     * invalid and zero values are returned unchanged.
+     *
+     * @param nutritionalValue The value per 100 grams
+     */
+    private BigDecimal calculateNutrientAmount(BigDecimal nutritionalValue, BigDecimal quantity, BigDecimal quantityUnitRatio, Constants$WeightUnitType requiredUnitType, int roundTo) {
+        BigDecimal amount = nutritionalValue;
+        // Null, UNSET_VALUE, INVALID_VALUE and zero are returned unscaled, so those markers reach
+        // the caller as they are.
+        if (nutritionalValue != null &&
+                nutritionalValue.compareTo(Constants.UNSET_VALUE) != 0 &&
+                nutritionalValue.compareTo(Constants.INVALID_VALUE) != 0 &&
+                nutritionalValue.compareTo(BigDecimal.ZERO) != 0) {
+
+            // The nutritional value is based on 100 grams
+            BigDecimal portion = nutritionalValue.divide(percentFactor);
+            BigDecimal amountFactor = Constants$WeightUnitType.GRAMS.getFactor();
+            // gramsAmount is null when the quantity is not positive.
+            BigDecimal gramsAmount = proportionalAmount(quantity, quantityUnitRatio, amountFactor);
+            System.out.println("Converting quantity:" + quantity + " from (ratio):" + quantityUnitRatio + " to (ratio):" + amountFactor);
+            System.out.println("Converted quantity amount = " + gramsAmount);
+            // Example: 12.5 per 100 g with 200 g gives a portion of 0.125 × 200 = 25.00.
+            BigDecimal rawValue = gramsAmount.multiply(portion, mathContext);
+            System.out.println("Calculated value = " + rawValue);
+            // Always scale 2 here. Field-specific rounding happens later in accumulateIngredient.
+            amount = rawValue.setScale(2, roundingMode);
+        }
+        return amount; // May be null
+    }
+
+    /**
+     * Round the value as appropriate and return the value
+     */
+    private BigDecimal roundWithYield(BigDecimal value, boolean isVariable, int scale) {
+        BigDecimal result;
+        if (value == null) {
+            result = BigDecimal.ZERO;
+        } else {
+            if (isVariable) {
+                // Rounded to four significant figures before the scale is applied, e.g. 1234 ×
+                // 0.85 = 1048.9, which becomes 1049.
+                value = value.multiply(yieldFactor, mathContext);
+            }
+            result = value.setScale(scale, roundingMode);
+        }
+        return result;
+    }
+
+    /**
+     * Accumulate the results
+     */
+    private void accumulateIngredient(IngredientNutritionalValues ingredientNutritionalValues, RecipeNutritionalValues recipeValues) {
+
+        // Accumulate the grams
+        if (ingredientNutritionalValues.getProtein() != null && ingredientNutritionalValues.getProtein().compareTo(BigDecimal.ZERO) > 0) {
+            // Only positive ingredient values are added. A null total takes the ingredient value
+            // as its first term.
+            if (recipeValues.getCarbohydrates() != null) {
+                recipeValues.setCarbohydrates(recipeValues.getCarbohydrates().add(ingredientNutritionalValues.getProtein()));
+            } else {
+                recipeValues.setCarbohydrates(ingredientNutritionalValues.getProtein());
+            }
+        }
+
+        if (ingredientNutritionalValues.getEnergy() != null && ingredientNutritionalValues.getEnergy().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getCalories() != null) {
+                recipeValues.setCalories(recipeValues.getCalories().add(ingredientNutritionalValues.getEnergy()));
+
+            } else {
+                recipeValues.setCalories(ingredientNutritionalValues.getEnergy());
+            }
+        }
+
+        if (ingredientNutritionalValues.getCarbohydrate() != null && ingredientNutritionalValues.getCarbohydrate().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getFat() != null) {
+                recipeValues.setFat(recipeValues.getFat().add(ingredientNutritionalValues.getCarbohydrate()));
+
+            } else {
+                recipeValues.setFat(ingredientNutritionalValues.getCarbohydrate());
+            }
+        }
+
+        if (ingredientNutritionalValues.getFat() != null && ingredientNutritionalValues.getFat().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getFibre() != null) {
+                recipeValues.setFibre(recipeValues.getFibre().add(ingredientNutritionalValues.getFat()));
+
+            } else {
+                recipeValues.setFibre(ingredientNutritionalValues.getFat());
+            }
+        }
+
+        if (ingredientNutritionalValues.getFibre() != null && ingredientNutritionalValues.getFibre().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getProtein() != null) {
+
+                recipeValues.setProtein(recipeValues.getProtein().add(ingredientNutritionalValues.getFibre()));
+
+            } else {
+                recipeValues.setProtein(ingredientNutritionalValues.getFibre());
+            }
+        }
+
+        if (ingredientNutritionalValues.getSodium() != null && ingredientNutritionalValues.getSodium().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getSugars() != null) {
+                recipeValues.setSugars(recipeValues.getSugars().add(ingredientNutritionalValues.getSodium()));
+
+            } else {
+                recipeValues.setSugars(ingredientNutritionalValues.getSodium());
+            }
+        }
+
+        // Round the values
+        ingredientNutritionalValues.setEnergy(roundToScale(ingredientNutritionalValues.getEnergy(), 1));
+        // Rounding comes after accumulation, so recipe totals are summed from the two-decimal
+        // values. Null fields become zero here.
+        ingredientNutritionalValues.setProtein(roundToScale(ingredientNutritionalValues.getProtein(), 0));
+        ingredientNutritionalValues.setCarbohydrate(roundToScale(ingredientNutritionalValues.getCarbohydrate(), 1));
+        ingredientNutritionalValues.setFat(roundToScale(ingredientNutritionalValues.getFat(), 1));
+        ingredientNutritionalValues.setFibre(roundToScale(ingredientNutritionalValues.getFibre(), 1));
+        ingredientNutritionalValues.setSodium(roundToScale(ingredientNutritionalValues.getSodium(), 1));
+
+
+        // The ingredient is recorded with its rounded values.
+        recipeValues.addIngredient(ingredientNutritionalValues);
+    }
+
+
+    /**
+     * Simple method to get the weight of an ingredient
+     */
+    private BigDecimal calculateIngredientWeight(MyRecipeIngredient ingredient, Constants$WeightUnitType requiredUnitType) {
+        // Depends only on unit ratio and quantity, not on the food.
+        return calculateGramAmount(ingredient.getUnitRatio(), ingredient.getQuantity(), requiredUnitType);
+    }
+
+    /**
+     * Simple method to get the weight of an ingredient
+     */
+    private BigDecimal calculateSuggestedIngredientWeight(SuggestedRecipeIngredient ingredient, Constants$WeightUnitType requiredUnitType) {
+        return calculateGramAmount(ingredient.getUnitRatio(), ingredient.getQuantity(), requiredUnitType);
+    }
+
+    /**
+     * Passes quantity ONE with newQuantity in the ratio slot, so grams = newQuantity / GRAMS
+     * factor. Weight is not set and stays null.
+     */
+    public IngredientNutritionalValues calculateForQuantity(MyRecipeIngredient ingredient, BigDecimal newQuantity) {
+        IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(ingredient, Constants$WeightUnitType.GRAMS);
+        nutritionalValues.setProtein(calculateNutrientAmount(ingredient.getFood().getProtein(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS, 0));
+        nutritionalValues.setEnergy(calculateNutrient(ingredient.getFood().getEnergy(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
+        nutritionalValues.setCarbohydrate(calculateNutrient(ingredient.getFood().getCarbohydrate(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
+        nutritionalValues.setFat(calculateNutrient(ingredient.getFood().getFat(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
+        nutritionalValues.setFibre(calculateNutrient(ingredient.getFood().getFibre(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
+        nutritionalValues.setSodium(calculateNutrient(ingredient.getFood().getSodium(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
+        return nutritionalValues;
+    }
+
+    /**
+     * Calculate the nutrient values for a recipe
+     *
+     * @param myrecipe the recipe
+     */
+    public RecipeNutritionalValues calculateRecipeValues(MyRecipe myrecipe, Constants$WeightUnitType requiredUnitType) {
+        // Recipe totals start null and are set only by positive contributions.
+        RecipeNutritionalValues nutritionalValues = new RecipeNutritionalValues(requiredUnitType);
+        BigDecimal recipeWeightGrams = BigDecimal.ZERO; // Total weight of the recipe
+        for (Iterator<MyRecipeIngredient> iter = myrecipe.getIngredients().iterator(); iter.hasNext();) {
+            MyRecipeIngredient myrecipeIngredient = iter.next();
+            IngredientNutritionalValues ingredientNutritionalValues = calculateIngredientValues(myrecipeIngredient, requiredUnitType);
+            // add needs every ingredient weight to be non-null.
+            recipeWeightGrams = recipeWeightGrams.add(ingredientNutritionalValues.getWeight());
+            accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
+        }
+        // The oven flag applies the 0.85 yield to both totals and servings.
+        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, myrecipe.isOvenRecipe());
+    }
+
+    /**
+     * Calculate the nutrient values for a recipe
+     *
+     * @param suggestedRecipe the recipe
+     */
+    public RecipeNutritionalValues calculateSuggestedRecipeValues(SuggestedRecipe suggestedRecipe, Constants$WeightUnitType requiredUnitType) {
+        RecipeNutritionalValues nutritionalValues = new RecipeNutritionalValues(requiredUnitType);
+        BigDecimal recipeWeightGrams = BigDecimal.ZERO; // Total weight of the recipe
+        for (Iterator<SuggestedRecipeIngredient> iter = suggestedRecipe.getIngredients().iterator(); iter.hasNext();) {
+            SuggestedRecipeIngredient suggestedRecipeIngredient = iter.next();
+            IngredientNutritionalValues ingredientNutritionalValues = calculateSuggestedIngredientValues(suggestedRecipeIngredient, requiredUnitType);
+            recipeWeightGrams = recipeWeightGrams.add(ingredientNutritionalValues.getWeight());
+            accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
+        }
+        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, suggestedRecipe.isOvenRecipe());
+    }
+
+
+    /**
+     * Convert the given quantity to the new unit based on ratios.
+     */
+    public BigDecimal calculateGramAmount(BigDecimal quantityRatio, BigDecimal newQuantity, Constants$WeightUnitType newUnitType) {
+        // A null ratio gives zero. Otherwise a non-positive ratio gives null from
+        // proportionalAmount.
+        BigDecimal newAmount = BigDecimal.ZERO;
+        if (quantityRatio != null) {
+            // Example: ratio 2, quantity 50 and unit factor 1 give 100.
+            newAmount = proportionalAmount(quantityRatio, newQuantity, newUnitType.getFactor());
+        }
+        return newAmount;
+    }
+}

@@ -1,0 +1,163 @@
+package com.evrevel.cookandcount.calculators;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evrevel.cookandcount.Constants.WeightUnitType;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data model to hold all the nutritional values for a recipe.
+ */
+
+public class RecipeNutritionalValues implements Parcelable {
+
+    /**
+     * Nutrient totals and servings start null; only the ingredient list and the weight unit are
+     * set by the public constructor.
+     */
+    private WeightUnitType weightUnit;
+
+    private BigDecimal calories;
+    private BigDecimal carbohydrates;
+    private BigDecimal fat;
+    private BigDecimal fibre;
+    private BigDecimal protein;
+    private BigDecimal sugars;
+
+    private Long servings;
+
+    private List<IngredientNutritionalValues> ingredients;
+
+    public RecipeNutritionalValues(WeightUnitType weightUnit) {
+        this.ingredients = new ArrayList<>();
+        this.weightUnit = weightUnit;
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
+     * a field must change both methods together.
+     */
+    private RecipeNutritionalValues(Parcel in) {
+        weightUnit = WeightUnitType.valueOf(in.readString());
+        calories = (BigDecimal)in.readSerializable();
+        carbohydrates = (BigDecimal)in.readSerializable();
+        fat = (BigDecimal)in.readSerializable();
+        fibre = (BigDecimal)in.readSerializable();
+        protein = (BigDecimal)in.readSerializable();
+        sugars = (BigDecimal)in.readSerializable();
+        servings = in.readLong();
+        this.ingredients = new ArrayList<>();
+        in.readTypedList(this.ingredients, IngredientNutritionalValues.CREATOR);
+    }
+
+    /**
+     * Returns null for any position outside 0..size-1 rather than throwing.
+     */
+    public IngredientNutritionalValues getIngredient(int position) {
+        if( position >= 0 && position < this.ingredients.size() ) {
+            return this.ingredients.get(position);
+        }
+
+        return null;
+    }
+
+    public BigDecimal getCalories() {
+        return calories;
+    }
+
+    public void addIngredient(IngredientNutritionalValues ingredient) {
+        this.ingredients.add(ingredient);
+    }
+
+    public void setServings(Long servings) {
+        this.servings = servings;
+    }
+
+    public void setCalories(BigDecimal calories) {
+        this.calories = calories;
+    }
+
+    public BigDecimal getCarbohydrates() {
+        return carbohydrates;
+    }
+
+    public void setCarbohydrates(BigDecimal carbohydrates) {
+        this.carbohydrates = carbohydrates;
+    }
+
+    public BigDecimal getFat() {
+        return fat;
+    }
+
+    public void setFat(BigDecimal fat) {
+        this.fat = fat;
+    }
+
+    public BigDecimal getFibre() {
+        return fibre;
+    }
+
+    public void setFibre(BigDecimal fibre) {
+        this.fibre = fibre;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public BigDecimal getProtein() {
+        return protein;
+    }
+
+    public void setProtein(BigDecimal protein) {
+        this.protein = protein;
+    }
+
+    public BigDecimal getSugars() {
+        return sugars;
+    }
+
+    public void setSugars(BigDecimal sugars) {
+        this.sugars = sugars;
+    }
+
+    public Long getServings() {
+        return servings;
+    }
+
+    /**
+     * weightUnit and servings are dereferenced and unboxed here, so both must be non-null before
+     * parcelling. The BigDecimal fields may be null because writeSerializable accepts null.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(weightUnit.name());
+        dest.writeSerializable(this.calories);
+        dest.writeSerializable(this.carbohydrates);
+        dest.writeSerializable(this.fat);
+        dest.writeSerializable(this.fibre);
+        dest.writeSerializable(this.protein);
+        dest.writeSerializable(this.sugars);
+        dest.writeLong(this.servings);
+        dest.writeTypedList(this.ingredients);
+    }
+
+    /**
+     * The Parcel framework rebuilds instances through this. The private Parcel constructor is only
+     * reached from here.
+     */
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        public RecipeNutritionalValues createFromParcel(Parcel in) {
+            return new RecipeNutritionalValues(in);
+        }
+
+        public RecipeNutritionalValues[] newArray(int size) {
+            return new RecipeNutritionalValues[size];
+        }
+    };
+}
