@@ -8,8 +8,8 @@ import butterknife.ButterKnife.ViewBinder;
 import com.evrevel.cccarbsapp.R;
 import com.evrevel.cookandcount.widget.CircularIconTab;
 
-public class BaseTabContainerActivity$$ViewBinder implements ViewBinder<BaseTabContainerActivity> {
-  @Override public void bind(final Finder finder, final BaseTabContainerActivity target, Object source) {
+public class BaseTabContainerActivity$$ViewBinder<T extends BaseTabContainerActivity> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails, naming the field, if the id is missing from the layout, so all three
     // tabs must exist.
@@ -21,7 +21,7 @@ public class BaseTabContainerActivity$$ViewBinder implements ViewBinder<BaseTabC
     target.informationTab = finder.castView(view, R.id.information_tab, "field 'informationTab'");
   }
 
-  @Override public void unbind(BaseTabContainerActivity target) {
+  @Override public void unbind(T target) {
     // After unbind these fields are null, so selectTab must not run again.
     target.buildRecipeTab = null;
     target.recipeBookTab = null;

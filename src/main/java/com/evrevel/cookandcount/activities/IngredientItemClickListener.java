@@ -14,9 +14,9 @@ class IngredientItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // The position equal to the adapter count holds no ingredient. Only rows below it open the
-    // quantity screen, which receives that row's index.
-    if (position != activity.ingredientsAdapter.getCount()) {
+    // The last position (count - 1) is the button bar and holds no ingredient. Only rows above it
+    // open the quantity screen, which receives that row's index.
+    if (position != activity.ingredientsAdapter.getCount() - 1) {
       Intent intent = IngredientSetQuantityActivity.createIntent(activity.ingredientsAdapter.getIngredient(position), position, activity.recipe, activity);
       activity.startActivity(intent);
     }

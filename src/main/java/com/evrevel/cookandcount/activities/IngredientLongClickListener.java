@@ -20,7 +20,7 @@ class IngredientLongClickListener implements AdapterView.OnItemLongClickListener
    * click follows.
    */
   @Override public boolean onItemLongClick(final AdapterView<?> parent, View view, final int position, long id) {
-    if (position != activity.ingredientsAdapter.getCount()) {
+    if (position != activity.ingredientsAdapter.getCount() - 1) {
       if (activity.ingredientsAdapter.getSelectedPosition() != null && activity.ingredientsAdapter.getSelectedPosition() == position) {
         activity.ingredientsAdapter.setSelectedPosition(null);
       }

@@ -279,7 +279,7 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
           currentRecipeIngredientsListView.smoothScrollToPosition(recipe.getIngredients().size() + 1);
           break;
         case Update:
-          recipe.updateIngredient(ingredientIndex, ingredient);
+          recipe.setIngredient(ingredientIndex, ingredient);
           ingredientsAdapter.replaceIngredient(ingredientIndex, ingredient);
           break;
         case Remove:

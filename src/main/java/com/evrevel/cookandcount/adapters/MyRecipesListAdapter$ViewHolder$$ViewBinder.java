@@ -2,8 +2,8 @@ package com.evrevel.cookandcount.adapters;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.evrevel.cccarbsapp.R;
 
@@ -11,8 +11,8 @@ import com.evrevel.cccarbsapp.R;
  * ButterKnife binder that fills the holder's fields from the row layout. findRequiredView fails if
  * either id is missing.
  */
-public class MyRecipesListAdapter$ViewHolder$$ViewBinder<T extends MyRecipesListAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MyRecipesListAdapter$ViewHolder$$ViewBinder<T extends MyRecipesListAdapter$ViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.delete_recipe, "field 'deleteRecipe'");
     target.deleteRecipe = finder.castView(view, R.id.delete_recipe, "field 'deleteRecipe'");

@@ -2,8 +2,8 @@ package com.evrevel.cookandcount.adapters;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.evrevel.cccarbsapp.R;
 
@@ -11,8 +11,8 @@ import com.evrevel.cccarbsapp.R;
  * Fills both holder fields from the grid item layout. A missing id fails here at bind time rather
  * than later, when text or an image is set.
  */
-public class SuggestedRecipesListAdapter$ViewHolder$$ViewBinder<T extends SuggestedRecipesListAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SuggestedRecipesListAdapter$ViewHolder$$ViewBinder<T extends SuggestedRecipesListAdapter$ViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recipe_selection_background_image, "field 'recipeBackgroundImageView'");
     target.recipeBackgroundImageView = finder.castView(view, R.id.recipe_selection_background_image, "field 'recipeBackgroundImageView'");

@@ -3,7 +3,7 @@ package com.evrevel.cookandcount.calculators;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evrevel.cookandcount.Constants$WeightUnitType;
+import com.evrevel.cookandcount.Constants.WeightUnitType;
 import com.evrevel.cookandcount.model.BaseIngredient;
 
 import java.math.BigDecimal;
@@ -18,7 +18,7 @@ public class IngredientNutritionalValues implements Parcelable {
      */
     private BaseIngredient ingredient;
 
-    private Constants$WeightUnitType unitType;
+    private WeightUnitType unitType;
 
     private BigDecimal energy;
 
@@ -40,12 +40,12 @@ public class IngredientNutritionalValues implements Parcelable {
     /**
      * All nutrient fields stay null until their setters are called.
      */
-    public IngredientNutritionalValues(BaseIngredient ingredient, Constants$WeightUnitType unitType) {
+    public IngredientNutritionalValues(BaseIngredient ingredient, WeightUnitType unitType) {
         this.ingredient = ingredient;
         this.unitType = unitType;
     }
 
-    public Constants$WeightUnitType getUnitType() {
+    public WeightUnitType getUnitType() {
         return unitType;
     }
 
@@ -137,7 +137,7 @@ public class IngredientNutritionalValues implements Parcelable {
      */
     IngredientNutritionalValues(Parcel in) {
         // Reads in exactly the order writeToParcel writes. The ingredient is not restored.
-        this.unitType = Constants$WeightUnitType.valueOf(in.readString());
+        this.unitType = WeightUnitType.valueOf(in.readString());
         this.energy = (BigDecimal) in.readSerializable();
         this.protein = (BigDecimal) in.readSerializable();
         this.carbohydrate = (BigDecimal) in.readSerializable();

@@ -1,7 +1,7 @@
 package com.evrevel.cookandcount.calculators;
 
 import com.evrevel.cookandcount.Constants;
-import com.evrevel.cookandcount.Constants$WeightUnitType;
+import com.evrevel.cookandcount.Constants.WeightUnitType;
 import com.evrevel.cookandcount.model.MyRecipe;
 import com.evrevel.cookandcount.model.MyRecipeIngredient;
 import com.evrevel.cookandcount.model.SuggestedRecipe;
@@ -44,21 +44,21 @@ public class NutritionalValuesCalculator {
     /**
      * Calculate and round the nutritional values for an ingredient
      */
-    private IngredientNutritionalValues calculateIngredientValues(MyRecipeIngredient myRecipeIngredient, Constants$WeightUnitType requiredUnitType) {
+    private IngredientNutritionalValues calculateIngredientValues(MyRecipeIngredient myRecipeIngredient, WeightUnitType requiredUnitType) {
         // Each nutrient is the food's per-100 g value scaled by the quantity converted to grams.
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(myRecipeIngredient, requiredUnitType);
-        nutritionalValues.setProtein(calculateNutrientAmount(myRecipeIngredient.getFood().getProtein(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType, 0));
-        nutritionalValues.setEnergy(calculateNutrient(myRecipeIngredient.getFood().getEnergy(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setCarbohydrate(calculateNutrient(myRecipeIngredient.getFood().getCarbohydrate(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setFat(calculateNutrient(myRecipeIngredient.getFood().getFat(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setFibre(calculateNutrient(myRecipeIngredient.getFood().getFibre(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setSodium(calculateNutrient(myRecipeIngredient.getFood().getSodium(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setProtein(calculateNutrientAmount(myRecipeIngredient.getDefinition().getFat(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType, 0));
+        nutritionalValues.setEnergy(calculateNutrient(myRecipeIngredient.getDefinition().getCalories(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setCarbohydrate(calculateNutrient(myRecipeIngredient.getDefinition().getSaturates(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setFat(calculateNutrient(myRecipeIngredient.getDefinition().getCarbs(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setFibre(calculateNutrient(myRecipeIngredient.getDefinition().getSugar(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setSodium(calculateNutrient(myRecipeIngredient.getDefinition().getFibre(),
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
         // Weight comes from unit ratio and quantity only, not from the food.
         nutritionalValues.setWeight(calculateIngredientWeight(myRecipeIngredient, requiredUnitType));
         return nutritionalValues;
@@ -67,22 +67,22 @@ public class NutritionalValuesCalculator {
     /**
      * Calculate and round the nutritional values for an ingredient
      */
-    private IngredientNutritionalValues calculateSuggestedIngredientValues(SuggestedRecipeIngredient suggestedRecipeIngredient, Constants$WeightUnitType requiredUnitType) {
+    private IngredientNutritionalValues calculateSuggestedIngredientValues(SuggestedRecipeIngredient suggestedRecipeIngredient, WeightUnitType requiredUnitType) {
         // Same as calculateIngredientValues, but nutrient values are read from the suggested
         // ingredient itself rather than from a food.
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(suggestedRecipeIngredient, requiredUnitType);
-        nutritionalValues.setProtein(calculateNutrientAmount(suggestedRecipeIngredient.getProtein(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType, 0));
-        nutritionalValues.setEnergy(calculateNutrient(suggestedRecipeIngredient.getEnergy(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setCarbohydrate(calculateNutrient(suggestedRecipeIngredient.getCarbohydrate(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setFat(calculateNutrient(suggestedRecipeIngredient.getFat(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setFibre(calculateNutrient(suggestedRecipeIngredient.getFibre(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
-        nutritionalValues.setSodium(calculateNutrient(suggestedRecipeIngredient.getSodium(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getUnitRatio(), requiredUnitType));
+        nutritionalValues.setProtein(calculateNutrientAmount(suggestedRecipeIngredient.getMaxAmount(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType, 0));
+        nutritionalValues.setEnergy(calculateNutrient(suggestedRecipeIngredient.getMinAmount(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setCarbohydrate(calculateNutrient(suggestedRecipeIngredient.getStandardAmount(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setFat(calculateNutrient(suggestedRecipeIngredient.getAlternateAmount(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setFibre(calculateNutrient(suggestedRecipeIngredient.getAltMinAmount(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+        nutritionalValues.setSodium(calculateNutrient(suggestedRecipeIngredient.getAltMaxAmount(),
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
         nutritionalValues.setWeight(calculateSuggestedIngredientWeight(suggestedRecipeIngredient, requiredUnitType));
         return nutritionalValues;
     }
@@ -155,7 +155,7 @@ public class NutritionalValuesCalculator {
      *
      * @param nutritionalValue The value per 100 grams
      */
-    private BigDecimal calculateNutrient(BigDecimal nutritionalValue, BigDecimal quantity, BigDecimal quantityUnitRatio, Constants$WeightUnitType requiredUnitType) {
+    private BigDecimal calculateNutrient(BigDecimal nutritionalValue, BigDecimal quantity, BigDecimal quantityUnitRatio, WeightUnitType requiredUnitType) {
         return calculateNutrientAmount(nutritionalValue, quantity, quantityUnitRatio, requiredUnitType, 1);
     }
 
@@ -165,7 +165,7 @@ public class NutritionalValuesCalculator {
      *
      * @param nutritionalValue The value per 100 grams
      */
-    private BigDecimal calculateNutrientAmount(BigDecimal nutritionalValue, BigDecimal quantity, BigDecimal quantityUnitRatio, Constants$WeightUnitType requiredUnitType, int roundTo) {
+    private BigDecimal calculateNutrientAmount(BigDecimal nutritionalValue, BigDecimal quantity, BigDecimal quantityUnitRatio, WeightUnitType requiredUnitType, int roundTo) {
         BigDecimal amount = nutritionalValue;
         // Null, UNSET_VALUE, INVALID_VALUE and zero are returned unscaled, so those markers reach
         // the caller as they are.
@@ -176,7 +176,7 @@ public class NutritionalValuesCalculator {
 
             // The nutritional value is based on 100 grams
             BigDecimal portion = nutritionalValue.divide(percentFactor);
-            BigDecimal amountFactor = Constants$WeightUnitType.GRAMS.getFactor();
+            BigDecimal amountFactor = WeightUnitType.GRAMS.getFactor();
             // gramsAmount is null when the quantity is not positive.
             BigDecimal gramsAmount = proportionalAmount(quantity, quantityUnitRatio, amountFactor);
             System.out.println("Converting quantity:" + quantity + " from (ratio):" + quantityUnitRatio + " to (ratio):" + amountFactor);
@@ -289,16 +289,16 @@ public class NutritionalValuesCalculator {
     /**
      * Simple method to get the weight of an ingredient
      */
-    private BigDecimal calculateIngredientWeight(MyRecipeIngredient ingredient, Constants$WeightUnitType requiredUnitType) {
+    private BigDecimal calculateIngredientWeight(MyRecipeIngredient ingredient, WeightUnitType requiredUnitType) {
         // Depends only on unit ratio and quantity, not on the food.
-        return calculateGramAmount(ingredient.getUnitRatio(), ingredient.getQuantity(), requiredUnitType);
+        return calculateGramAmount(ingredient.getSecondaryQuantity(), ingredient.getQuantity(), requiredUnitType);
     }
 
     /**
      * Simple method to get the weight of an ingredient
      */
-    private BigDecimal calculateSuggestedIngredientWeight(SuggestedRecipeIngredient ingredient, Constants$WeightUnitType requiredUnitType) {
-        return calculateGramAmount(ingredient.getUnitRatio(), ingredient.getQuantity(), requiredUnitType);
+    private BigDecimal calculateSuggestedIngredientWeight(SuggestedRecipeIngredient ingredient, WeightUnitType requiredUnitType) {
+        return calculateGramAmount(ingredient.getSecondaryQuantity(), ingredient.getQuantity(), requiredUnitType);
     }
 
     /**
@@ -306,13 +306,13 @@ public class NutritionalValuesCalculator {
      * factor. Weight is not set and stays null.
      */
     public IngredientNutritionalValues calculateForQuantity(MyRecipeIngredient ingredient, BigDecimal newQuantity) {
-        IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(ingredient, Constants$WeightUnitType.GRAMS);
-        nutritionalValues.setProtein(calculateNutrientAmount(ingredient.getFood().getProtein(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS, 0));
-        nutritionalValues.setEnergy(calculateNutrient(ingredient.getFood().getEnergy(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
-        nutritionalValues.setCarbohydrate(calculateNutrient(ingredient.getFood().getCarbohydrate(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
-        nutritionalValues.setFat(calculateNutrient(ingredient.getFood().getFat(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
-        nutritionalValues.setFibre(calculateNutrient(ingredient.getFood().getFibre(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
-        nutritionalValues.setSodium(calculateNutrient(ingredient.getFood().getSodium(), BigDecimal.ONE, newQuantity, Constants$WeightUnitType.GRAMS));
+        IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(ingredient, WeightUnitType.GRAMS);
+        nutritionalValues.setProtein(calculateNutrientAmount(ingredient.getDefinition().getFat(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS, 0));
+        nutritionalValues.setEnergy(calculateNutrient(ingredient.getDefinition().getCalories(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setCarbohydrate(calculateNutrient(ingredient.getDefinition().getSaturates(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setFat(calculateNutrient(ingredient.getDefinition().getCarbs(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setFibre(calculateNutrient(ingredient.getDefinition().getSugar(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setSodium(calculateNutrient(ingredient.getDefinition().getFibre(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
         return nutritionalValues;
     }
 
@@ -321,7 +321,7 @@ public class NutritionalValuesCalculator {
      *
      * @param myrecipe the recipe
      */
-    public RecipeNutritionalValues calculateRecipeValues(MyRecipe myrecipe, Constants$WeightUnitType requiredUnitType) {
+    public RecipeNutritionalValues calculateRecipeValues(MyRecipe myrecipe, WeightUnitType requiredUnitType) {
         // Recipe totals start null and are set only by positive contributions.
         RecipeNutritionalValues nutritionalValues = new RecipeNutritionalValues(requiredUnitType);
         BigDecimal recipeWeightGrams = BigDecimal.ZERO; // Total weight of the recipe
@@ -333,7 +333,7 @@ public class NutritionalValuesCalculator {
             accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
         }
         // The oven flag applies the 0.85 yield to both totals and servings.
-        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, myrecipe.isOvenRecipe());
+        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, myrecipe.isFeatured());
     }
 
     /**
@@ -341,7 +341,7 @@ public class NutritionalValuesCalculator {
      *
      * @param suggestedRecipe the recipe
      */
-    public RecipeNutritionalValues calculateSuggestedRecipeValues(SuggestedRecipe suggestedRecipe, Constants$WeightUnitType requiredUnitType) {
+    public RecipeNutritionalValues calculateSuggestedRecipeValues(SuggestedRecipe suggestedRecipe, WeightUnitType requiredUnitType) {
         RecipeNutritionalValues nutritionalValues = new RecipeNutritionalValues(requiredUnitType);
         BigDecimal recipeWeightGrams = BigDecimal.ZERO; // Total weight of the recipe
         for (Iterator<SuggestedRecipeIngredient> iter = suggestedRecipe.getIngredients().iterator(); iter.hasNext();) {
@@ -350,14 +350,14 @@ public class NutritionalValuesCalculator {
             recipeWeightGrams = recipeWeightGrams.add(ingredientNutritionalValues.getWeight());
             accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
         }
-        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, suggestedRecipe.isOvenRecipe());
+        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, suggestedRecipe.isFeatured());
     }
 
 
     /**
      * Convert the given quantity to the new unit based on ratios.
      */
-    public BigDecimal calculateGramAmount(BigDecimal quantityRatio, BigDecimal newQuantity, Constants$WeightUnitType newUnitType) {
+    public BigDecimal calculateGramAmount(BigDecimal quantityRatio, BigDecimal newQuantity, WeightUnitType newUnitType) {
         // A null ratio gives zero. Otherwise a non-positive ratio gives null from
         // proportionalAmount.
         BigDecimal newAmount = BigDecimal.ZERO;

@@ -46,7 +46,7 @@ public class ImageManager {
         if( myRecipe.hasImageUrl() ) {
             File imageFile = new File(myRecipe.getImageUrl());
 
-            Picasso.with(context).b(imageFile);
+            Picasso.with(context).invalidate(imageFile);
 
             // Only try and delete the file if it exists.
             if (imageFile.exists()) {

@@ -483,16 +483,16 @@ public class RecipeManager {
 				MyRecipeIngredient ingredient = new MyRecipeIngredient(ingredientCursor.getInt(0), definition);
 
 				String description = ingredientCursor.getString(2);
-				ingredient.setDescription(description);
+				ingredient.setName(description);
 
 				BigDecimal quantity = toBigDecimal(ingredientCursor.getDouble(3));
 				ingredient.setQuantity(quantity);
 
 				String measure = ingredientCursor.getString(4);
-				ingredient.setMeasure(measure);
+				ingredient.setNotes(measure);
 
 				BigDecimal gramsPerMeasure = toBigDecimal(ingredientCursor.getDouble(5));
-				ingredient.setGramsPerMeasure(gramsPerMeasure);
+				ingredient.setSecondaryQuantity(gramsPerMeasure);
 
 				result.add(ingredient);
 			} while(ingredientCursor.moveToNext());
@@ -621,8 +621,8 @@ public class RecipeManager {
 			// An existing row only gets these three columns (plus id) updated. Description,
 			// definition link and country are written only on insert.
 			contentValues.put("quantity", ingredient.getQuantity().doubleValue());
-			contentValues.put("measure", ingredient.getMeasure());
-			contentValues.put("g_per_measure", ingredient.getGramsPerMeasure().doubleValue());
+			contentValues.put("measure", ingredient.getNotes());
+			contentValues.put("g_per_measure", ingredient.getSecondaryQuantity().doubleValue());
 
 			// Runs for every ingredient, so the linked definition is updated when it has a unit id
 			// and inserted as a new row when it has none.
@@ -631,9 +631,9 @@ public class RecipeManager {
 			// new entries do not have an
 			// id yet - update the id when
 			// saving
-			if(ingredient.hasId()){
-				contentValues.put("id", ingredient.getId());
-				db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(ingredient.getId()) });
+			if(ingredient.hasUnitId()){
+				contentValues.put("id", ingredient.getUnitId());
+				db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(ingredient.getUnitId()) });
 			}
 			else{
 
@@ -646,7 +646,7 @@ public class RecipeManager {
 					ingredient.getDefinition().setUnitId(definitionId);
 				}
 
-				contentValues.put("description", ingredient.getDescription());
+				contentValues.put("description", ingredient.getName());
 				Integer unitId = ingredient.getDefinition().getUnitId();
 				contentValues.put("ingredient_definition_id", unitId);
 
@@ -655,10 +655,10 @@ public class RecipeManager {
 				contentValues.put("country_code", countryCode.name());
 
 				int rowId = (int)db.insert(tableName, null, contentValues);
-				ingredient.setId(rowId);
+				ingredient.setUnitId(rowId);
 			}
 			// After an insert this holds the new row id, so new rows are never treated as removed.
-			currentIds.add(ingredient.getId());
+			currentIds.add(ingredient.getUnitId());
 		}
 
 		// remove those ingredient that exist before, but are now gone!

@@ -24,8 +24,8 @@ public class SocialShareManager {
 
 		final ShareLinkContent linkContent = new ShareLinkContent.Builder()
 			.setContentUrl(Uri.parse("http://recipeshare.example"))
-			.a(activity.getString(R.string.share_text))
-			.b(activity.getString(R.string.app_name))
+			.setContentDescription(activity.getString(R.string.share_text))
+			.setContentTitle(activity.getString(R.string.app_name))
 			.setImageUrl(Uri.parse("http://www.recipeshare.example/img/ccc-header-logo.png"))
 			.build();
 
@@ -53,15 +53,15 @@ public class SocialShareManager {
 			// The URL is a fixed, valid address
 		}
 
-		builder.d();
+		builder.show();
 	}
 
 	public void shareSuggestedOnFacebook(SuggestedRecipe recipe, Activity activity) {
 
 		final ShareLinkContent linkContent = new ShareLinkContent.Builder()
 			.setContentUrl(Uri.parse("http://recipeshare.example"))
-			.a(activity.getString(R.string.share_text))
-			.b(activity.getString(R.string.app_name))
+			.setContentDescription(activity.getString(R.string.share_text))
+			.setContentTitle(activity.getString(R.string.app_name))
 			.setImageUrl(Uri.parse("http://www.recipeshare.example/img/ccc-header-logo.png"))
 			.build();
 
@@ -87,7 +87,7 @@ public class SocialShareManager {
 			// The URL is a fixed, valid address
 		}
 
-		builder.d();
+		builder.show();
 	}
 
 	private Uri getDrawableUri(String drawableName, Context context) {

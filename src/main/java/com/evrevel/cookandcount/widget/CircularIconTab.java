@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.evrevel.cookandcount.R;
+import com.evrevel.cccarbsapp.R;
 
 /**
  * Tab that draws a filled circle holding an icon above a coloured band, with the label below. When

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.evrevel.cookandcount.R;
+import com.evrevel.cccarbsapp.R;
 
 /**
  * Button drawing a horizontally centred icon above a label. When disabled, both the icon and the

@@ -119,7 +119,7 @@ public class RecipeIngredientsView extends LinearLayout {
             RecipeIngredientsView$IngredientTitleRow ingredientTitleRow;
             RecipeIngredientsView$IngredientNutritionalValuesRow ingredientNutritionalValuesRow;
 
-            SuggestedRecipeIngredient ingredient = recipe.getIngredients().get(x);
+            SuggestedRecipeIngredient ingredient = (SuggestedRecipeIngredient) recipe.getIngredients().get(x);
             IngredientNutritionalValues ingredientNutritionalValues = nutritionalValues.getIngredient(x);
 
             ingredientTitleRow = new RecipeIngredientsView$IngredientTitleRow(this, ingredient, ingredientNutritionalValues, getContext());

@@ -24,7 +24,7 @@ public final class AboutCarbCountingActivity$$InjectAdapter extends Binding<Abou
   public void attach(Linker linker) {
     // The binding is found by this key string, so the string must change if LinkFormatter is
     // renamed or moved.
-    linkFormatter = linker.requestBinding("com.evrevel.cookandcount.formatters.LinkFormatter", com.evrevel.cookandcount.activities.information.AboutCarbCountingActivity.class, getClass().getClassLoader());
+    linkFormatter = (Binding<LinkFormatter>) linker.requestBinding("com.evrevel.cookandcount.formatters.LinkFormatter", com.evrevel.cookandcount.activities.information.AboutCarbCountingActivity.class, getClass().getClassLoader());
   }
 
   @Override

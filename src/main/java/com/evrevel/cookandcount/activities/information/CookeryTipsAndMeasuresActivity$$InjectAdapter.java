@@ -24,7 +24,7 @@ public final class CookeryTipsAndMeasuresActivity$$InjectAdapter extends Binding
   public void attach(Linker linker) {
     // The binding is looked up by this class-name string, which has to follow any rename or move
     // of SpannableFormatter.
-    spannableFormatter = linker.requestBinding("com.evrevel.cookandcount.formatters.SpannableFormatter", com.evrevel.cookandcount.activities.information.CookeryTipsAndMeasuresActivity.class, getClass().getClassLoader());
+    spannableFormatter = (Binding<SpannableFormatter>) linker.requestBinding("com.evrevel.cookandcount.formatters.SpannableFormatter", com.evrevel.cookandcount.activities.information.CookeryTipsAndMeasuresActivity.class, getClass().getClassLoader());
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class FAQsActivity$$InjectAdapter extends Binding<FAQsActivity>
   @Override
   public void attach(Linker linker) {
     // The key string has to match LinkFormatter's full class name.
-    linkFormatter = linker.requestBinding("com.evrevel.cookandcount.formatters.LinkFormatter", com.evrevel.cookandcount.activities.information.FAQsActivity.class, getClass().getClassLoader());
+    linkFormatter = (Binding<LinkFormatter>) linker.requestBinding("com.evrevel.cookandcount.formatters.LinkFormatter", com.evrevel.cookandcount.activities.information.FAQsActivity.class, getClass().getClassLoader());
   }
 
   @Override

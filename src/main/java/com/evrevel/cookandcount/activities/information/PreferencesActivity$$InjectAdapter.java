@@ -27,7 +27,7 @@ public final class PreferencesActivity$$InjectAdapter extends Binding<Preference
   public void attach(Linker linker) {
     // attach has to run before injectMembers; otherwise preferencesManager is still null. The key
     // is the manager's fully qualified class name.
-    preferencesManager = linker.requestBinding("com.evrevel.cookandcount.managers.PreferencesManager", PreferencesActivity.class, getClass().getClassLoader());
+    preferencesManager = (Binding<PreferencesManager>) linker.requestBinding("com.evrevel.cookandcount.managers.PreferencesManager", PreferencesActivity.class, getClass().getClassLoader());
   }
 
   @Override

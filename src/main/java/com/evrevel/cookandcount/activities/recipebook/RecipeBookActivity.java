@@ -123,15 +123,15 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
         setContentView(R.layout.activity_recipe_book);
         // Injection must run before the adapters below are built, since they read recipeManager
         // and preferencesManager.
-        ApplicationImpl.get(this).inject(this);
+        ApplicationImpl.fromContext(this).inject(this);
         ButterKnife.bind(this);
-        setSelectedTab(BaseTabContainerActivity.TabType.RECIPE_BOOK);
+        selectTab(BaseTabContainerActivity.TabType.RECIPE_BOOK);
 
         MyRecipesListAdapter myRecipedAdapter = new MyRecipesListAdapter(this.recipeManager.getRecipeSelectionRows(), this);
         suggestedRecipesAdapter = new SuggestedRecipesListAdapter(this);
         // This adapter is created by hand rather than by Dagger, so it has to be injected
         // explicitly before setRecipes is called on it.
-        ApplicationImpl.get(this).inject(suggestedRecipesAdapter);
+        ApplicationImpl.fromContext(this).inject(suggestedRecipesAdapter);
         suggestedRecipesAdapter.setRecipes(recipeManager.getSuggestedRecipeSelectionRows(preferencesManager.getDatabaseType(), SuggestedRecipeCategory.All));
 
         viewsPagerAdapter = new RecipeBookViewsPagerAdapter(this, suggestedRecipesAdapter, myRecipedAdapter, this);

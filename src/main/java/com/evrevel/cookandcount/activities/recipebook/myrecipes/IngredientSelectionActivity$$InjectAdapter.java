@@ -33,8 +33,8 @@ public final class IngredientSelectionActivity$$InjectAdapter extends Binding<In
     public void attach(Linker linker) {
         // Bindings are requested by fully qualified class name, so these strings must change if
         // either manager class is renamed or moved.
-        recipeManagerBinding = linker.requestBinding("com.evrevel.cookandcount.managers.RecipeManager", IngredientSelectionActivity.class, getClass().getClassLoader());
-        preferencesManagerBinding = linker.requestBinding("com.evrevel.cookandcount.managers.PreferencesManager", IngredientSelectionActivity.class, getClass().getClassLoader());
+        recipeManagerBinding = (Binding<RecipeManager>) linker.requestBinding("com.evrevel.cookandcount.managers.RecipeManager", IngredientSelectionActivity.class, getClass().getClassLoader());
+        preferencesManagerBinding = (Binding<PreferencesManager>) linker.requestBinding("com.evrevel.cookandcount.managers.PreferencesManager", IngredientSelectionActivity.class, getClass().getClassLoader());
     }
 
     /**

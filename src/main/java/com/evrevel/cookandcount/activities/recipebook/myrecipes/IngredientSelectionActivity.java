@@ -70,7 +70,7 @@ public class IngredientSelectionActivity extends Activity implements IngredientS
         setContentView(R.layout.activity_ingredient_selection);
         // Injection must come before recipeManager and preferencesManager are used below. Binding
         // must follow setContentView so the bound ids exist.
-        ApplicationImpl.get(this).inject(this);
+        ApplicationImpl.fromContext(this).inject(this);
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
@@ -90,7 +90,7 @@ public class IngredientSelectionActivity extends Activity implements IngredientS
                 hideKeyboard();
                 IngredientDefinitionSelectionRow row = ingredientListAdapter.getRow(position);
                 Intent intent = IngredientSetQuantityActivity.createIntent(
-                        recipeManager.getIngredientDefinition(row.getDefinitionId(), preferencesManager.getDatabaseType()).createIngredient(),
+                        recipeManager.getIngredientDefinition(row.getDefinitionId(), preferencesManager.getDatabaseType()).toMyRecipeIngredient(),
                         -1, recipe, IngredientSelectionActivity.this);
                 startActivity(intent);
             }

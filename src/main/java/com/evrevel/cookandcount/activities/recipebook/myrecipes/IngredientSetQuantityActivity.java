@@ -168,29 +168,29 @@ public class IngredientSetQuantityActivity extends Activity {
 		measures.add(new Measure(Constants.WeightUnitType.GRAMS.getFactor(),
 				Constants.WeightUnitType.GRAMS.getSymbol()));
 
-		if (isPositive(ingredient.getFirstMeasureAmount())) {
-			measures.add(new Measure(ingredient.getFirstMeasureAmount(),
-					ingredient.getFirstMeasureUnit()));
+		if (isPositive(ingredient.getProtein())) {
+			measures.add(new Measure(ingredient.getProtein(),
+					ingredient.getPortionUnit()));
 		}
 
-		if (isPositive(ingredient.getSecondMeasureAmount())) {
-			measures.add(new Measure(ingredient.getSecondMeasureAmount(),
-					ingredient.getSecondMeasureUnit()));
+		if (isPositive(ingredient.getPortionSize())) {
+			measures.add(new Measure(ingredient.getPortionSize(),
+					ingredient.getPortionLabel()));
 		}
 
-		if (isPositive(ingredient.getThirdMeasureAmount())) {
-			measures.add(new Measure(ingredient.getThirdMeasureAmount(),
-					ingredient.getThirdMeasureUnit()));
+		if (isPositive(ingredient.getSodium())) {
+			measures.add(new Measure(ingredient.getSodium(),
+					ingredient.getSodiumUnit()));
 		}
 
-		if (isPositive(ingredient.getFourthMeasureAmount())) {
-			measures.add(new Measure(ingredient.getFourthMeasureAmount(),
-					ingredient.getFourthMeasureUnit()));
+		if (isPositive(ingredient.getSalt())) {
+			measures.add(new Measure(ingredient.getSalt(),
+					ingredient.getSaltUnit()));
 		}
 
-		if (isPositive(ingredient.getFifthMeasureAmount())) {
-			measures.add(new Measure(ingredient.getFifthMeasureAmount(),
-					ingredient.getFifthMeasureUnit()));
+		if (isPositive(ingredient.getWeight())) {
+			measures.add(new Measure(ingredient.getWeight(),
+					ingredient.getWeightUnit()));
 		}
 
 		return measures;
@@ -333,11 +333,11 @@ public class IngredientSetQuantityActivity extends Activity {
 		// getIntExtra returns -1 when the extra is absent, so ingredientIndex is never null after
 		// this line.
 		ingredientIndex = getIntent().getIntExtra(__INGREDIENT_INDEX, -1);
-		ingredientDefinition = recipeIngredient.getIngredientDefinition();
+		ingredientDefinition = recipeIngredient.getDefinition();
 
 		if (hideEditButton) {
 			editIconButton.setVisibility(View.GONE);
-		} else if (ingredientDefinition.isCustom()) {
+		} else if (ingredientDefinition.isDescriptionEmpty()) {
 			editIconButton.setVisibility(View.VISIBLE);
 		} else {
 			editIconButton.setVisibility(View.GONE);
@@ -345,14 +345,14 @@ public class IngredientSetQuantityActivity extends Activity {
 
 		// The remove button is shown only for non-custom ingredients that already have a position
 		// in the recipe.
-		if (!ingredientDefinition.isCustom()
+		if (!ingredientDefinition.isDescriptionEmpty()
 				&& (ingredientIndex != null && ingredientIndex.intValue() != -1)) {
 			removeIconButton.setVisibility(View.VISIBLE);
 		}
 
 		measures = buildMeasures(ingredientDefinition);
 
-		measureIndex = indexOfMeasure(measures, recipeIngredient.getMeasureUnit());
+		measureIndex = indexOfMeasure(measures, recipeIngredient.getNotes());
 
 		measure = (Measure) measures.get(measureIndex.intValue());
 
@@ -529,8 +529,8 @@ public class IngredientSetQuantityActivity extends Activity {
 		if (validateQuantity()) {
 			// The chosen measure is written into the ingredient so MainActivity receives it along
 			// with the quantity.
-			recipeIngredient.setMeasureAmount(measure.getAmount());
-			recipeIngredient.setMeasureUnit(measure.getUnit());
+			recipeIngredient.setSecondaryQuantity(measure.getAmount());
+			recipeIngredient.setNotes(measure.getUnit());
 			recipeIngredient.setQuantity(quantity);
 
 			MainActivity.IngredientActionType ingredientActionType = MainActivity.IngredientActionType.Add;

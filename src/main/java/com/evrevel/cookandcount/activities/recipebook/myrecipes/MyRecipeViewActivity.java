@@ -135,7 +135,7 @@ public class MyRecipeViewActivity extends Activity {
         // are not added twice.
         if (step.getDuration() == null || step.getDuration() <= 0) {
             step.setDuration(recipe.getMethodSteps().size() + 1);
-            recipe.addMethodStep(step);
+            recipe.addStep(step);
         }
 
         final View view = mLayoutInflater.inflate(R.layout.recipe_method_step_row, recipeMethodStepsContainer, false);
@@ -226,7 +226,7 @@ public class MyRecipeViewActivity extends Activity {
                 // rows must therefore sit first, in recipe order, with the add-step row after
                 // them.
                 Integer index = recipeMethodStepsContainer.indexOfChild((View) v.getParent());
-                if (recipe.removeMethodStep(index)) {
+                if (recipe.removeStep(index)) {
                     recipeMethodStepsContainer.removeView((View) v.getParent());
 
                     // Renumber the steps that followed the removed one. For example, deleting step
@@ -333,25 +333,25 @@ public class MyRecipeViewActivity extends Activity {
     }
 
     final void updateRecipeImage() {
-        if (recipe.hasImage()) {
+        if (recipe.hasImageUrl()) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             int width = displaymetrics.widthPixels;
             int height = getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
 
-            Picasso.with(this).load(new File(recipe.getImagePath()))
-                   .a()
-                   .c()
+            Picasso.with(this).load(new File(recipe.getImageUrl()))
+                   .fit()
+                   .centerCrop()
                     .into(recipeImage, new com.squareup.picasso.Callback() {
                         // Shows the image and hides the add-photo prompt.
-                        @Override public void a() {
+                        @Override public void onSuccess() {
                             recipeAddImageContainer.setVisibility(View.GONE);
                             recipeImageContainer.setVisibility(View.VISIBLE);
                         }
 
                         // Brings back the add-photo prompt and leaves the image container as it
                         // was.
-                        @Override public void b() {
+                        @Override public void onError() {
                             recipeAddImageContainer.setVisibility(View.VISIBLE);
                         }
                     });
@@ -409,7 +409,7 @@ public class MyRecipeViewActivity extends Activity {
                         boolean imageDeleted = imageManager.deleteRecipeImage(recipe, MyRecipeViewActivity.this);
 
                         if (!imageDeleted) {
-                            Log.w(TAG, "Unable to delete image with file path - " + recipe.getImagePath());
+                            Log.w(TAG, "Unable to delete image with file path - " + recipe.getImageUrl());
                         }
                         // The empty path marks the recipe as having no image. Both outcomes update
                         // the UI the same way and only the error is logged.
@@ -665,22 +665,22 @@ public class MyRecipeViewActivity extends Activity {
 
         // Runs on every resume, so the banner reflects the current image path after returning from
         // another screen or a photo pick.
-        if (recipe.hasImage()) {
+        if (recipe.hasImageUrl()) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             int width = displaymetrics.widthPixels;
             int height = getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
 
-            Picasso.with(this).a(false);
-            Picasso.with(this).load((new File(recipe.getImagePath())))
-                   .a(width, height)
+            Picasso.with(this).setIndicatorsEnabled(false);
+            Picasso.with(this).load((new File(recipe.getImageUrl())))
+                   .resize(width, height)
                    .into(recipeImage, new com.squareup.picasso.Callback() {
-                       @Override public void a() {
+                       @Override public void onSuccess() {
                            recipeAddImageContainer.setVisibility(View.GONE);
                            recipeImageContainer.setVisibility(View.VISIBLE);
                        }
 
-                       @Override public void b() {
+                       @Override public void onError() {
                            recipeAddImageContainer.setVisibility(View.VISIBLE);
                        }
                    });

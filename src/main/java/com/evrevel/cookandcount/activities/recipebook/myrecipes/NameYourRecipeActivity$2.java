@@ -20,7 +20,7 @@ class NameYourRecipeActivity$2 implements Callback {
    * Switches the action button to the add-method label with the purple add icon.
    */
   @Override
-  public void a() {
+  public void onSuccess() {
     activity.actionIconButton.setContent(activity.getResources().getString(R.string.add_method),
             (BitmapDrawable) activity.getResources().getDrawable(R.drawable.ic_add_button_purple));
   }
@@ -29,7 +29,7 @@ class NameYourRecipeActivity$2 implements Callback {
    * Shows the photo view and hides the placeholder, the same state that showPhoto sets.
    */
   @Override
-  public void b() {
+  public void onError() {
     activity.recipePhotoImageView.setVisibility(View.VISIBLE);
     activity.recipeNoPhotoImageView.setVisibility(View.GONE);
   }

@@ -104,8 +104,8 @@ public class NameYourRecipeActivity extends Activity {
             recipeNameEditText.setText(recipe.getName());
         }
 
-        if (recipe.hasPhoto()) {
-            photoPath = recipe.getPhotoPath();
+        if (recipe.hasImageUrl()) {
+            photoPath = recipe.getImageUrl();
             showPhoto();
         }
     }
@@ -118,7 +118,7 @@ public class NameYourRecipeActivity extends Activity {
             if (requestCode == CAMERA_REQUEST) {
                 // The camera writes into the file passed as EXTRA_OUTPUT, so the path set in
                 // openCamera is the photo.
-                recipe.setPhotoPath(photoPath);
+                recipe.setImageUrl(photoPath);
                 showPhoto();
             } else if (requestCode == GALLERY_REQUEST) {
                 final Uri selectedImage = data.getData();
@@ -134,7 +134,7 @@ public class NameYourRecipeActivity extends Activity {
                 photoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
                 cursor.close();
 
-                recipe.setPhotoPath(photoPath);
+                recipe.setImageUrl(photoPath);
                 showPhoto();
             }
         }
@@ -149,7 +149,7 @@ public class NameYourRecipeActivity extends Activity {
         final String recipeName = recipeNameEditText.getText().toString();
 
         if (recipeName != null && !recipeName.trim().isEmpty()) {
-            final boolean recipeNameAvailable = recipeManager.isRecipeNameAvailable(recipeName, recipe.getId());
+            final boolean recipeNameAvailable = recipeManager.isRecipeNameAvailable(recipeName, recipe.getRecipeId());
 
             if (recipeNameAvailable) {
                 recipe.setName(recipeName);
@@ -177,7 +177,7 @@ public class NameYourRecipeActivity extends Activity {
      */
     @OnClick(R.id.action_button)
     public void actionButtonClicked(final View view) {
-        if (recipe.hasPhoto()) {
+        if (recipe.hasImageUrl()) {
             final String recipeName = recipeNameEditText.getText().toString();
 
             if (recipeName != null && !recipeName.trim().isEmpty()) {
@@ -258,11 +258,11 @@ public class NameYourRecipeActivity extends Activity {
         recipePhotoImageView.setVisibility(View.VISIBLE);
         recipeNoPhotoImageView.setVisibility(View.GONE);
 
-        Picasso.with(this).a(true);
+        Picasso.with(this).setIndicatorsEnabled(true);
         Picasso.with(this)
                 .load(new File(photoPath))
-                .a()
-                .c()
+                .fit()
+                .centerCrop()
                 .into(recipePhotoImageView, new NameYourRecipeActivity$2(this));
     }
 

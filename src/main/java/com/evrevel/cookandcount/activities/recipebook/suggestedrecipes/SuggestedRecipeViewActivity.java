@@ -114,8 +114,8 @@ public class SuggestedRecipeViewActivity extends Activity {
             // density. The width is the full screen width in pixels.
             int height = (int) getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
             int width = displayMetrics.widthPixels;
-            Picasso.with(this).a(true);
-            Picasso.with(this).load(drawableId).a(width, height).into(recipeImage);
+            Picasso.with(this).setIndicatorsEnabled(true);
+            Picasso.with(this).load(drawableId).resize(width, height).into(recipeImage);
 
             //Populate description
             recipeDescription.setText(recipe.getDescription());
@@ -148,7 +148,7 @@ public class SuggestedRecipeViewActivity extends Activity {
                 // below would then add the container to itself.
                 View recipeStepRowView = inflater.inflate(R.layout.recipe_method_step_row, recipeMethodStepsContainer, false);
                 //set background of rows depending on index, first colour or second colour.
-                RecipeMethodStep method = recipe.getSteps().get(index);
+                RecipeMethodStep method = (RecipeMethodStep) recipe.getSteps().get(index);
 
                 //Set the background colours
                 if (index % 2 == 0) {
