@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.flurry.android.FlurryAgent;
 import com.evrevel.cccarbsapp.R;
 import com.evrevel.cookandcount.ApplicationImpl;
+import com.evrevel.cookandcount.Constants;
 import com.evrevel.cookandcount.activities.information.InformationOptionsActivity;
 import com.evrevel.cookandcount.activities.recipebook.RecipeBookActivity;
 import com.evrevel.cookandcount.activities.recipebook.myrecipes.IngredientSelectionActivity;
@@ -190,9 +191,8 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
   @Override
   public void onShowTotals() {
     if (recipe != null && recipe.hasIngredients()) {
-      // Totals are computed in the weight unit held in preferences, which the database choice sets
-      // to ounces or grams.
-      RecipeNutritionalValues values = nutritionalValuesCalculator.calculateRecipeValues(recipe, preferencesManager.getWeightUnit());
+      // Totals are computed in grams, as the totals screen reads the recipe weight as grams.
+      RecipeNutritionalValues values = nutritionalValuesCalculator.calculateRecipeValues(recipe, Constants.WeightUnitType.GRAMS);
       Intent intent = RecipeTotalsActivity.createIntent(recipe, true, values, this);
       startActivity(intent);
     }

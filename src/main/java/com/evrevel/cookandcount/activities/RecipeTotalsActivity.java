@@ -207,7 +207,7 @@ public class RecipeTotalsActivity extends Activity {
 
     /**
      * Per-serving value in weight mode: total per recipe serving, multiplied by the typed serving
-     * weight converted to grams.
+     * weight converted to the unit of the recipe weight.
      */
     private String formatPerServingWeight(BigDecimal total, Long servingsPerRecipe, Constants.WeightUnitType weightUnitType, boolean shouldAddSuffix) {
         // Four significant digits, e.g. 1000 / 3 = 333.3.
@@ -226,6 +226,10 @@ public class RecipeTotalsActivity extends Activity {
         else if (weightUnitType == Constants.WeightUnitType.OUNCES) {
             scaledServingWeight = new BigDecimal(servingAmount).multiply(weightUnitType.getFactor());
         }
+
+        // The recipe weight is in the unit the values were calculated in (a suggested recipe's
+        // follow the preferred unit), so the serving weight is brought to that unit.
+        scaledServingWeight = scaledServingWeight.divide(nutritionalValues.getWeightUnit().getFactor(), MathContext.DECIMAL64);
 
         // Exact multiply, e.g. 333.3 × 50 = 16665.0.
         amountPerServingRecipe = amountPerServingRecipe.multiply(scaledServingWeight);

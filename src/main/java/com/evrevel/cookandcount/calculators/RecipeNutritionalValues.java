@@ -65,6 +65,10 @@ public class RecipeNutritionalValues implements Parcelable {
         return null;
     }
 
+    public WeightUnitType getWeightUnit() {
+        return weightUnit;
+    }
+
     public BigDecimal getCalories() {
         return calories;
     }
