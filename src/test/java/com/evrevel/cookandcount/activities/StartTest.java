@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.evrevel.cookandcount.TestSupport.click;
+import static com.evrevel.cookandcount.TestSupport.dialog;
 import static com.evrevel.cookandcount.TestSupport.open;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,19 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private AlertDialog databaseDialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    }
-
     @Test
     public void firstStartAsksOnceForTheDatabaseAndTheTabsOpenTheirScreens() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AlertDialog dialog = databaseDialog();
+        AlertDialog dialog = dialog();
         assertTrue(dialog.isShowing());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(dialog.isShowing());
@@ -43,7 +39,7 @@ public class StartTest {
         assertEquals(View.VISIBLE, main.mainBannerLayout.getVisibility());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertSame(dialog, databaseDialog());
+        assertSame(dialog, dialog());
 
         click(again.recipeBookTab);
         Intent book = shadowOf(again).getNextStartedActivity();
@@ -60,7 +56,7 @@ public class StartTest {
     @Test
     public void choosingUsSetsOunces() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(databaseDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(DatabaseType.US, main.preferencesManager.getDatabaseType());
         assertEquals(WeightUnitType.OUNCES, main.preferencesManager.getWeightUnit());
     }

@@ -1,7 +1,9 @@
 package com.evrevel.cookandcount.activities.recipebook;
 
 import static com.evrevel.cookandcount.TestSupport.click;
+import static com.evrevel.cookandcount.TestSupport.dialog;
 import static com.evrevel.cookandcount.TestSupport.next;
+import static com.evrevel.cookandcount.TestSupport.startApp;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,9 +29,7 @@ import com.evrevel.cookandcount.activities.recipebook.myrecipes.MyRecipeJobsTest
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,14 +47,9 @@ public class RecipeBookJobsTest {
             R.id.sugars_total, R.id.fiber_total};
     public static final int[] STEP = {R.id.recipe_method_step_number, R.id.recipe_method_step_description};
 
-    public static AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    }
-
-    /** First start: the database dialog's button, then the recipe book tab. */
-    static RecipeBookActivity openBook(int databaseButton) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(dialog().getButton(databaseButton));
+    /** First start with the UK (or US) database, then the recipe book tab. */
+    static RecipeBookActivity openBook(boolean uk) throws Exception {
+        Activity main = startApp(uk);
         click(main.findViewById(R.id.recipe_book_tab));
         return (RecipeBookActivity) next(main);
     }
@@ -100,7 +94,7 @@ public class RecipeBookJobsTest {
 
     @Test
     public void ukBookShowsEverySuggestionWithItsPictureAndTheCategoryTabsFilterIt() throws Exception {
-        RecipeBookActivity book = openBook(DialogInterface.BUTTON_POSITIVE);
+        RecipeBookActivity book = openBook(true);
         List<String> all = asList("Tomato and onion salad", "Cheese omelette", "Chicken and potato tray bake",
                 "Salmon with broccoli", "Cheese scones", "Rice pudding");
         assertEquals(all, names(book));
@@ -119,7 +113,7 @@ public class RecipeBookJobsTest {
 
     @Test
     public void usBookShowsTheUsRecipesWeighedInOunces() throws Exception {
-        RecipeBookActivity book = openBook(DialogInterface.BUTTON_NEGATIVE);
+        RecipeBookActivity book = openBook(false);
         assertEquals(asList("Cheese omelet", "Tomato salad", "Chicken and potato bake", "Pasta with tomato sauce",
                 "Oatmeal cookies", "Baked salmon and broccoli"), names(book));
         Activity omelet = openSuggested(book, 0);
@@ -137,7 +131,7 @@ public class RecipeBookJobsTest {
 
     @Test
     public void suggestedRecipePageListsValuesThatAddUpStepsInOrderAndTheSameTotals() throws Exception {
-        Activity salad = openSuggested(openBook(DialogInterface.BUTTON_POSITIVE), 0);
+        Activity salad = openSuggested(openBook(true), 0);
         assertEquals(asList("Tomato and onion salad", "Serves 2"), texts(salad, R.id.recipe_title, R.id.recipe_serving_indicator));
         final ImageView picture = (ImageView) salad.findViewById(R.id.recipe_image);
         settle(() -> picture.getDrawable() != null);
@@ -174,7 +168,7 @@ public class RecipeBookJobsTest {
 
     @Test
     public void ovenRecipeShowsItsTotalsAndWeightAtTheOvenYield() throws Exception {
-        ViewGroup table = table(openSuggested(openBook(DialogInterface.BUTTON_POSITIVE), 2));
+        ViewGroup table = table(openSuggested(openBook(true), 2));
         // uncooked: 1498 g, carbs 131.85 g, 1416.92 kcal; x 0.85
         assertEquals("Cooked weight: 1273g", texts(table.getChildAt(9), R.id.recipe_total_weight).get(0));
         assertEquals(asList("112.1g", "1204"), texts(table.getChildAt(10), CELLS).subList(0, 2));

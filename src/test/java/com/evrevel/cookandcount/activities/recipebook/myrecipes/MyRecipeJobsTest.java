@@ -1,11 +1,11 @@
 package com.evrevel.cookandcount.activities.recipebook.myrecipes;
 
 import static com.evrevel.cookandcount.TestSupport.click;
+import static com.evrevel.cookandcount.TestSupport.dialog;
 import static com.evrevel.cookandcount.TestSupport.next;
 import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.CELLS;
 import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.STEP;
 import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.TOTALS;
-import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.dialog;
 import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.settle;
 import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.table;
 import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.texts;
