@@ -22,8 +22,4 @@ public class MyRecipeSelectionRow {
     public String getName() {
         return name;
     }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
 }
