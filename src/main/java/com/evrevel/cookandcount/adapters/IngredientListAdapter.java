@@ -160,14 +160,21 @@ public class IngredientListAdapter extends BaseAdapter {
     }
 
     /**
-     * Removes from the list being shown, and an out-of-range position is ignored. The selection is
+     * Removes from the list being shown, and an out-of-range position is ignored. A row removed
+     * from the filtered list is also removed, by definition id, from the full list. The selection is
      * cleared because later rows shift up one place.
      */
     public void removeRow(int position) {
 
         if (filteredList != null) {
             if (position >= 0 && position < filteredList.size()) {
-                filteredList.remove(position);
+                IngredientDefinitionSelectionRow removed = (IngredientDefinitionSelectionRow) filteredList.remove(position);
+                for (Object row : ingredients) {
+                    if (removed.getDefinitionId().equals(((IngredientDefinitionSelectionRow) row).getDefinitionId())) {
+                        ingredients.remove(row);
+                        break;
+                    }
+                }
                 selectedPosition = null;
                 notifyDataSetChanged();
             }

@@ -171,8 +171,9 @@ public class RecipeManager {
 
 
 	/**
-	 * Writes only the name and the six nutrient columns, so food_code and the gmwt columns of an
-	 * existing row are left as they are. The definition must not be null.
+	 * Writes the name, the six nutrient columns and the first measure (gmwt_1, gmwt_desc1), so
+	 * food_code and the other gmwt columns of an existing row are left as they are. The definition
+	 * must not be null.
 	 */
 	private Integer saveIngredientDefinition(IngredientDefinition definition, DatabaseType countryCode, SQLiteDatabase db){
 		String tablePrefix = getTablePrefix(countryCode);
@@ -189,6 +190,8 @@ public class RecipeManager {
 		contentValues.put("protein_g", definition.getCarbs().doubleValue());
 		contentValues.put("sugars_g", definition.getSugar().doubleValue());
 		contentValues.put("fiber_g", definition.getFibre().doubleValue());
+		contentValues.put("gmwt_1", definition.getProtein().doubleValue());
+		contentValues.put("gmwt_desc1", definition.getPortionUnit());
 
 		// The update branch returns the number of rows changed, not a row id. Only the insert
 		// branch's result is ever used as an id, when saveRecipeIngredients links a definition

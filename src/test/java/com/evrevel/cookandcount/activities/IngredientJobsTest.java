@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,9 +59,14 @@ public class IngredientJobsTest {
 
         selection.findViewById(R.id.search_input).requestFocus();
         assertEquals(View.VISIBLE, selection.findViewById(R.id.cancel_search).getVisibility());
-        type(selection, R.id.search_input, "mil");
-        assertEquals(2, adapter.getCount());
-        for (int i = 0; i < 2; i++) assertTrue(adapter.getRow(i).getName().toLowerCase().contains("mil"));
+        type(selection, R.id.search_input, "ri");
+        assertEquals(3, adapter.getCount());
+        for (int i = 0; i < 3; i++) assertTrue(adapter.getRow(i).getName().toLowerCase().contains("ri"));
+
+        // The keyboard's Done takes the focus from the box and keeps the results of its text.
+        ((TextView) selection.findViewById(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(3, adapter.getCount());
+        assertEquals("Rice, white, raw", text(choose(selection, "Rice, white, raw"), R.id.ingredient_name_label));
 
         click(selection.findViewById(R.id.cancel_search));
         assertEquals(18, adapter.getCount());

@@ -1,6 +1,7 @@
 package com.evrevel.cookandcount.activities;
 
 import static com.evrevel.cookandcount.TestSupport.addFood;
+import static com.evrevel.cookandcount.TestSupport.camera;
 import static com.evrevel.cookandcount.TestSupport.click;
 import static com.evrevel.cookandcount.TestSupport.dialog;
 import static com.evrevel.cookandcount.TestSupport.idle;
@@ -10,6 +11,10 @@ import static com.evrevel.cookandcount.TestSupport.row;
 import static com.evrevel.cookandcount.TestSupport.startApp;
 import static com.evrevel.cookandcount.TestSupport.text;
 import static com.evrevel.cookandcount.TestSupport.type;
+import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.CELLS;
+import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.table;
+import static com.evrevel.cookandcount.activities.recipebook.RecipeBookJobsTest.texts;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
@@ -112,6 +113,30 @@ public class RecipeJobsTest {
     }
 
     @Test
+    public void customIngredientKeepsItsOunceMeasureInASavedRecipe() throws Exception {
+        Activity quantity = addCustom(startApp(true), "Seed bar", "45.5", "420", "");
+        click(quantity.findViewById(R.id.quantity_measurement_label));
+        assertEquals("oz", text(quantity, R.id.quantity_measurement_label));
+        type(quantity, R.id.quantity_input, "2");
+        assertEquals("25.8g", text(quantity, R.id.carbs_amount));
+        assertEquals("238", text(quantity, R.id.cals_amount));
+        click(quantity.findViewById(R.id.add));
+        MainActivity main = (MainActivity) next(quantity);
+        main.recipeManager.saveRecipe(main.recipe, DatabaseType.UK, null);
+
+        Activity view = open(MyRecipeViewActivity.createIntent(main.recipeManager.getRecipe(main.recipe.getRecipeId()), main));
+        assertEquals(asList("Seed bar", "56g"), texts(table(view).getChildAt(1), R.id.ingredient_title, R.id.ingredient_weight));
+        assertEquals(asList("25.8g", "238"), texts(table(view).getChildAt(2), CELLS[0], CELLS[1]));
+        click(view.findViewById(R.id.edit_button));
+        click(view.findViewById(R.id.edit_ingredients_list));
+        main = (MainActivity) next(view);
+        ((ListView) main.findViewById(R.id.current_recipe_ingredients_list)).performItemClick(row(main, 0), 0, 0);
+        idle();
+        quantity = next(main);
+        assertEquals("2 oz", text(quantity, R.id.quantity_input) + " " + text(quantity, R.id.quantity_measurement_label));
+    }
+
+    @Test
     public void totalsPerServingByCountAndByWeight() throws Exception {
         MainActivity main = porridge();
         main.preferencesManager.setFatEnabled(false);
@@ -156,12 +181,7 @@ public class RecipeJobsTest {
     @Test
     public void saveNamedCookedRecipeWithPhotoShareAndStartAgain() throws Exception {
         MainActivity main = porridge();
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        camera(main);
 
         click(row(main, -1).findViewById(R.id.save_recipe));
         Activity naming = next(main);
@@ -237,6 +257,9 @@ public class RecipeJobsTest {
         type(selection, R.id.search_input, "Oat");
         assertEquals("Oats, porridge", ((IngredientListAdapter) list.getAdapter()).getRow(0).getName());
         assertEquals(1, list.getAdapter().getCount());
+        // The deleted food is gone from the whole list too.
+        click(selection.findViewById(R.id.cancel_search));
+        assertEquals(18, list.getAdapter().getCount());
     }
 
     @Test

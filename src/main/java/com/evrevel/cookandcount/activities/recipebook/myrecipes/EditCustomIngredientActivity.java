@@ -229,7 +229,7 @@ public class EditCustomIngredientActivity extends Activity {
 
             // set defaults for the remaining values
             ingredientDefinition.setDescription("");
-            ingredientDefinition.setWeightUnit(Constants.WeightUnitType.OUNCES.getSymbol());
+            ingredientDefinition.setProtein(Constants.WeightUnitType.OUNCES.getFactor());
             ingredientDefinition.setPortionUnit(Constants.WeightUnitType.OUNCES.getSymbol());
             ingredientDefinition.setPortionSize(BigDecimal.ZERO);
             ingredientDefinition.setPortionLabel("");

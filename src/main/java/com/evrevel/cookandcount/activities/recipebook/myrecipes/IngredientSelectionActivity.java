@@ -205,21 +205,21 @@ public class IngredientSelectionActivity extends Activity implements IngredientS
 
     @OnFocusChange(R.id.search_input)
     public void searchInputClicked(View view, boolean hasFocus) {
-        // The cancel link and hint change only on gaining focus, but the filtered list is reset to
-        // empty on both gain and loss.
+        // The cancel link, hint and filtered list change only on gaining focus, so losing it keeps
+        // the results of the text in the box.
         if (hasFocus) {
             if (cancelSearchTextView.getVisibility() != View.VISIBLE) {
                 cancelSearchTextView.setVisibility(View.VISIBLE);
             }
             searchInputEditText.setHint(null);
+            ingredientListAdapter.setFilteredList(new ArrayList<IngredientDefinitionSelectionRow>());
         }
-        ingredientListAdapter.setFilteredList(new ArrayList<IngredientDefinitionSelectionRow>());
     }
 
     @OnClick(R.id.cancel_search)
     public void cancelSearchClicked(View view) {
-        // Order matters: clearFocus and setText(null) each fire listeners that set an empty
-        // filtered list. The null set afterwards is what stays.
+        // Order matters: setText(null) fires the listener that sets an empty filtered list. The
+        // null set afterwards is what stays.
         cancelSearchTextView.setVisibility(View.GONE);
         searchInputEditText.clearFocus();
         searchInputEditText.setText(null);

@@ -1,5 +1,6 @@
 package com.evrevel.cookandcount.activities.recipebook.myrecipes;
 
+import static com.evrevel.cookandcount.TestSupport.camera;
 import static com.evrevel.cookandcount.TestSupport.click;
 import static com.evrevel.cookandcount.TestSupport.dialog;
 import static com.evrevel.cookandcount.TestSupport.next;
@@ -19,11 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,17 +184,12 @@ public class MyRecipeJobsTest {
     @Test
     public void cameraPhotoIsTakenIntoTheFileImageManagerMade() throws Exception {
         final MyRecipeViewActivity view = openFirst(savePorridge());
-        shadowOf(view.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.test";
-        camera.activityInfo.name = "Camera";
-        shadowOf(view.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        camera(view);
         click(view.recipeAddImageContainer);
         shadowOf(dialog()).clickOnItem(0);
         Intent shot = shadowOf(view).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
-        String path = picture(new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())).getPath();
+        String path = picture(view.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0]).getPath();
         shadowOf(view).receiveResult(shot, Activity.RESULT_OK, null);
         settle(() -> view.recipeImageContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.recipeImageContainer.getVisibility());
