@@ -39,7 +39,7 @@ public class TweetComposer extends Kit {
             return this;
         }
 
-        public Intent createIntent() {
+        private Intent createIntent() {
             StringBuilder tweet = new StringBuilder();
             if (text != null) {
                 tweet.append(text);

@@ -156,10 +156,10 @@ public class MyRecipeViewActivity extends Activity {
             remove.setImageDrawable(getResources().getDrawable(R.drawable.ic_cross_light_brown));
         }
 
-        // The delete cross is only made visible here in edit mode. Otherwise it keeps the layout's
-        // own visibility.
+        // The delete cross and its word are only made visible here in edit mode. Otherwise they keep
+        // the layout's own visibility.
         if (editMode) {
-            remove.setVisibility(View.VISIBLE);
+            ((View) remove.getParent()).setVisibility(View.VISIBLE);
         }
 
         // Tags hold the zero-based index into recipe.getMethodSteps(). The text click handler
@@ -224,10 +224,10 @@ public class MyRecipeViewActivity extends Activity {
             public void onClick(View v) {
                 // The index comes from the row's position in the container, not from its tag. Step
                 // rows must therefore sit first, in recipe order, with the add-step row after
-                // them.
-                Integer index = recipeMethodStepsContainer.indexOfChild((View) v.getParent());
+                // them. The cross sits in a frame with its word, inside the row.
+                Integer index = recipeMethodStepsContainer.indexOfChild((View) v.getParent().getParent());
                 if (recipe.removeStep(index)) {
-                    recipeMethodStepsContainer.removeView((View) v.getParent());
+                    recipeMethodStepsContainer.removeView((View) v.getParent().getParent());
 
                     // Renumber the steps that followed the removed one. For example, deleting step
                     // 2 of 4 turns old 3 into 2 and old 4 into 3, with tags 1 and 2 and colours
@@ -454,7 +454,7 @@ public class MyRecipeViewActivity extends Activity {
                             View crossView = ButterKnife.findById(view, R.id.recipe_method_step_delete);
                             if (crossView != null) {
                                 // Crosses become INVISIBLE, so rows keep their width.
-                                crossView.setVisibility(View.INVISIBLE);
+                                ((View) crossView.getParent()).setVisibility(View.INVISIBLE);
                             }
 
                         }
@@ -479,7 +479,7 @@ public class MyRecipeViewActivity extends Activity {
                 View view = recipeMethodStepsContainer.getChildAt(i);
                 View row = ButterKnife.findById(view, R.id.recipe_method_step_delete);
                 if (row != null) {
-                    row.setVisibility(View.VISIBLE);
+                    ((View) row.getParent()).setVisibility(View.VISIBLE);
                 }
             }
 

@@ -149,16 +149,20 @@ public class MyRecipeJobsTest {
         click(steps(view).getChildAt(0).findViewById(R.id.recipe_method_step_delete));
         View step = steps(view).getChildAt(0);
         assertEquals(asList("1", "Stir in oats"), texts(step, STEP));
+        assertTrue(step.findViewById(R.id.recipe_method_step_delete).isShown());
         click(step.findViewById(R.id.recipe_method_step_description));
         type((TextView) step.findViewById(R.id.recipe_method_step_edit), "Stir in the oats");
         click(view.editIcon);
         assertEquals(View.GONE, view.editIngredients.getVisibility());
         assertEquals(1, steps(view).getChildCount());
+        assertFalse(step.findViewById(R.id.recipe_method_step_delete).isShown());
 
         view.onBackPressed();
         view = openFirst(book);
         assertEquals(1, steps(view).getChildCount());
         assertEquals(asList("1", "Stir in the oats"), texts(steps(view).getChildAt(0), STEP));
+        click(view.editIcon);
+        assertTrue(steps(view).getChildAt(0).findViewById(R.id.recipe_method_step_delete).isShown());
     }
 
     @Test
