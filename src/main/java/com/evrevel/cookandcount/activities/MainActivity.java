@@ -191,7 +191,8 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
   @Override
   public void onShowTotals() {
     if (recipe != null && recipe.hasIngredients()) {
-      // Totals are computed in grams, which keep the recipe weight unrounded, as MyRecipeViewActivity's do.
+      // Totals are computed in grams, which keep the recipe weight unrounded, as
+      // MyRecipeViewActivity's do.
       RecipeNutritionalValues values = nutritionalValuesCalculator.calculateRecipeValues(recipe, Constants.WeightUnitType.GRAMS);
       Intent intent = RecipeTotalsActivity.createIntent(recipe, true, values, this);
       startActivity(intent);
