@@ -79,7 +79,7 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
     // This is the only entry point that passes the hello flag, and it passes false. Any launch
     // without the extra turns the hello label on.
     Intent intent = new Intent(context, MainActivity.class);
-    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     intent.putExtra("__show_hello_message_flag", false);
     return intent;
   }
@@ -92,7 +92,7 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
    */
   public static Intent createRecipeIntent(MyRecipe recipe, Context context) {
     Intent intent = new Intent(context, MainActivity.class);
-    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     // The recipe travels as a Parcelable and is read back in onCreate under this same key.
     intent.putExtra("__recipe", recipe);
     return intent;
@@ -109,7 +109,7 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
    */
   public static Intent createIngredientIntent(MyRecipeIngredient ingredient, IngredientActionType actionType, Integer ingredientIndex, MyRecipe recipe, Context context) {
     Intent intent = new Intent(context, MainActivity.class);
-    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     intent.putExtra("__ingredient", ingredient);
     intent.putExtra("__recipe", recipe);
     // The enum is stored as a Serializable. The presence of this extra is what makes onCreate

@@ -162,7 +162,7 @@ public class IngredientListAdapter extends BaseAdapter {
     /**
      * Removes from the list being shown, and an out-of-range position is ignored. A row removed
      * from the filtered list is also removed, by definition id, from the full list. The selection is
-     * cleared because later rows shift up one place.
+     * cleared and the sections are rebuilt because later rows shift up one place.
      */
     public void removeRow(int position) {
 
@@ -175,12 +175,14 @@ public class IngredientListAdapter extends BaseAdapter {
                         break;
                     }
                 }
+                buildSections(filteredList);
                 selectedPosition = null;
                 notifyDataSetChanged();
             }
         } else {
             if (position >= 0 && position < ingredients.size()) {
                 ingredients.remove(position);
+                buildSections(ingredients);
                 selectedPosition = null;
                 notifyDataSetChanged();
             }

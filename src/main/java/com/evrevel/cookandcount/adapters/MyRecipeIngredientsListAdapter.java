@@ -222,19 +222,18 @@ import java.util.List;
                     button.setOnClickListener(clickListener);
                     button1.setOnClickListener(clickListener);
                     button2.setOnClickListener(clickListener);
-                } else {
-                    final IconButton button1 = ButterKnife.findById(convertView, R.id.save_recipe);
-                    final IconButton button2 = ButterKnife.findById(convertView, R.id.totals_for_recipe);
+                }
+                final IconButton button1 = ButterKnife.findById(convertView, R.id.save_recipe);
+                final IconButton button2 = ButterKnife.findById(convertView, R.id.totals_for_recipe);
 
-                    // On a recycled bar, save and totals are enabled only when at least one
-                    // ingredient exists.
-                    if (recipeIngredients == null || recipeIngredients.isEmpty()) {
-                        button1.setEnabled(false);
-                        button2.setEnabled(false);
-                    } else {
-                        button1.setEnabled(true);
-                        button2.setEnabled(true);
-                    }
+                // On a new or recycled bar, save and totals are enabled only when at least one
+                // ingredient exists.
+                if (recipeIngredients == null || recipeIngredients.isEmpty()) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
+                } else {
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
                 }
                 break;
         }

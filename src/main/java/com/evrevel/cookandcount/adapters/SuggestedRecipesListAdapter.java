@@ -80,11 +80,12 @@ public class SuggestedRecipesListAdapter extends BaseAdapter {
         // ratio.
         int pictureSize = (int) (screenWidth / 2);
 
-        // Null or non-positive ids clear the image, so a recycled cell does not keep the previous
-        // recipe's picture.
+        // Null or non-positive ids cancel any pending load and clear the image, so a recycled
+        // cell does not keep the previous recipe's picture.
         if (resourceId != null && resourceId > 0) {
             Picasso.with(context).load(resourceId).resize(pictureSize, 0).into(holder.recipeBackgroundImageView);
         } else {
+            Picasso.with(context).cancelRequest(holder.recipeBackgroundImageView);
             holder.recipeBackgroundImageView.setImageDrawable(null);
         }
 

@@ -139,9 +139,9 @@ public class NutritionalValuesCalculator {
      * Take a quantity with a ratio and calculate an appropriate quantity for a new ratio
      */
     private BigDecimal proportionalAmount(BigDecimal quantity, BigDecimal ratio, BigDecimal newRatio) {
-        // Null, zero and negative quantities give null rather than zero. ratio and newRatio must
-        // be non-null, and newRatio must be non-zero.
-        if (quantity == null || quantity.compareTo(BigDecimal.ZERO) <= 0) {
+        // Null and negative quantities give null, and zero gives zero. ratio and newRatio must be
+        // non-null, and newRatio must be non-zero.
+        if (quantity == null || quantity.compareTo(BigDecimal.ZERO) < 0) {
             return null;
         } else {
             // The multiply is exact and the divide keeps four significant figures. Example: 2 × 50
@@ -177,7 +177,7 @@ public class NutritionalValuesCalculator {
             // The nutritional value is based on 100 grams
             BigDecimal portion = nutritionalValue.divide(percentFactor);
             BigDecimal amountFactor = WeightUnitType.GRAMS.getFactor();
-            // gramsAmount is null when the quantity is not positive.
+            // gramsAmount is null when the quantity is negative.
             BigDecimal gramsAmount = proportionalAmount(quantity, quantityUnitRatio, amountFactor);
             System.out.println("Converting quantity:" + quantity + " from (ratio):" + quantityUnitRatio + " to (ratio):" + amountFactor);
             System.out.println("Converted quantity amount = " + gramsAmount);
@@ -358,7 +358,7 @@ public class NutritionalValuesCalculator {
      * Convert the given quantity to the new unit based on ratios.
      */
     public BigDecimal calculateGramAmount(BigDecimal quantityRatio, BigDecimal newQuantity, WeightUnitType newUnitType) {
-        // A null ratio gives zero. Otherwise a non-positive ratio gives null from
+        // A null ratio gives zero. Otherwise a negative ratio gives null from
         // proportionalAmount.
         BigDecimal newAmount = BigDecimal.ZERO;
         if (quantityRatio != null) {

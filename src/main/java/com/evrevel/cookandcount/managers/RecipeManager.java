@@ -551,8 +551,9 @@ public class RecipeManager {
 	 */
 	public void saveRecipe(MyRecipe recipe, DatabaseType countryCode, RecipeManagerOnSaveListener callback){
 
+		SQLiteDatabase db = null;
 		try{
-			SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
+			db = this.databaseHelper.getWritableDatabase();
 
 			db.beginTransaction();
 
@@ -601,6 +602,9 @@ public class RecipeManager {
 		}
 		catch(SQLException e){
 			e.printStackTrace();
+			// A failed write rolls the transaction back before the callback runs.
+			if(db != null && db.inTransaction())
+				db.endTransaction();
 			if(callback != null)
 				callback.onError(e);
 		}
@@ -627,9 +631,9 @@ public class RecipeManager {
 			contentValues.put("measure", ingredient.getNotes());
 			contentValues.put("g_per_measure", ingredient.getSecondaryQuantity().doubleValue());
 
-			// Runs for every ingredient, so the linked definition is updated when it has a unit id
-			// and inserted as a new row when it has none.
-			int definitionId = saveIngredientDefinition(ingredient.getDefinition(), countryCode, db);
+			// Runs for every ingredient linked to a definition, so the definition is updated when
+			// it has a unit id and inserted as a new row when it has none.
+			int definitionId = ingredient.getDefinition() == null ? 0 : saveIngredientDefinition(ingredient.getDefinition(), countryCode, db);
 
 			// new entries do not have an
 			// id yet - update the id when

@@ -26,7 +26,7 @@ public abstract class BaseRecipe implements Parcelable {
 	 * left for the subclass constructor to fill.
 	 */
 	protected BaseRecipe(Parcel in) {
-		recipeId = in.readInt();
+		recipeId = (Integer) in.readValue(Integer.class.getClassLoader());
 		name = in.readString();
 		description = in.readString();
 		// Featured is carried as "true" or "false" text, matching String.valueOf in writeToParcel.
@@ -132,7 +132,7 @@ public abstract class BaseRecipe implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int i) {
-		dest.writeInt(recipeId);
+		dest.writeValue(recipeId);
 		dest.writeString(name);
 		dest.writeString(description);
 		dest.writeString(String.valueOf(featured));

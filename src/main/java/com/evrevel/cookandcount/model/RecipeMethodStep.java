@@ -18,7 +18,7 @@ public class RecipeMethodStep implements Parcelable {
 	 */
 	private RecipeMethodStep(Parcel in) {
 		stepNumber = in.readInt();
-		duration = in.readInt();
+		duration = (Integer) in.readValue(Integer.class.getClassLoader());
 		text = in.readString();
 	}
 
@@ -66,7 +66,7 @@ public class RecipeMethodStep implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeInt(stepNumber);
-		dest.writeInt(duration);
+		dest.writeValue(duration);
 		dest.writeString(text);
 	}
 

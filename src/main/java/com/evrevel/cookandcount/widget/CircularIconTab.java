@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 
 import com.evrevel.cccarbsapp.R;
@@ -152,7 +151,8 @@ public class CircularIconTab extends View {
         radius = contentHeight / 2;
 
         textWidth = textPaint.measureText(label);
-        textHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
+        // getDimension already gave textSize in pixels for this screen.
+        textHeight = textSize;
 
         float layoutWidth = textWidth + (2 * horizontalPadding);
         float layoutHeight = textHeight + (verticalPadding) +

@@ -34,8 +34,8 @@ public class EditText extends android.widget.EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back key: drop focus and let the listener know
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            // Back key released: drop focus and let the listener know, once a press
             this.clearFocus();
             if (backButtonListener != null) {
                 backButtonListener.onBackButtonPressed();

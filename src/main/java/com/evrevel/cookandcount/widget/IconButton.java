@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 
 import com.evrevel.cccarbsapp.R;
@@ -69,7 +68,10 @@ public class IconButton extends View {
         this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setTextSize(textSize);
         this.textPaint.setTypeface(typeface);
-        this.textPaint.setColor(textColor.getDefaultColor());
+        // Without a text colour attribute the paint keeps its default black.
+        if (textColor != null) {
+            this.textPaint.setColor(textColor.getDefaultColor());
+        }
         this.textPaint.setAlpha(255);
 
         this.dimPaint = new Paint();
@@ -119,7 +121,8 @@ public class IconButton extends View {
         Bitmap bitmap = icon.getBitmap();
 
         textWidth = textPaint.measureText(label);
-        textHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
+        // getDimension already gave textSize in pixels for this screen.
+        textHeight = textSize;
 
         float layoutWidth = textWidth + (2 * horizontalPadding);
         float layoutHeight = textHeight + (verticalPadding) +

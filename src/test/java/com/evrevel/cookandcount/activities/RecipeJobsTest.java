@@ -24,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
@@ -92,10 +93,15 @@ public class RecipeJobsTest {
         fillCustom(editor, "Oat mix", "60", "1001");
         assertNull(shadowOf(editor).getNextStartedActivity());
 
+        // Each field is kept, and shown, under its own label.
+        type(editor, R.id.fat_edit, "7");
+        type(editor, R.id.protein_edit, "13");
+        type(editor, R.id.sugars_edit, "1.5");
+        type(editor, R.id.fiber_edit, "9.5");
         Activity quantity = next(fillCustom(editor, "Oat mix", "60", "380"));
         type(quantity, R.id.quantity_input, "50");
-        assertEquals("30g", text(quantity, R.id.carbs_amount));
-        assertEquals("190", text(quantity, R.id.cals_amount));
+        assertEquals(asList("30g", "190", "3.5g", "6.5g", "0.8g", "4.8g"), texts(quantity, R.id.carbs_amount,
+                R.id.cals_amount, R.id.fat_amount, R.id.protein_amount, R.id.sugars_amount, R.id.fiber_amount));
         click(quantity.findViewById(R.id.add));
         main = next(quantity);
 
@@ -105,7 +111,8 @@ public class RecipeJobsTest {
         quantity = next(main);
         click(quantity.findViewById(R.id.edit));
         editor = next(quantity);
-        assertEquals("60", text(editor, R.id.carbs_edit));
+        assertEquals(asList("60", "380", "7", "13", "1.5", "9.5"), texts(editor, R.id.carbs_edit, R.id.cals_edit,
+                R.id.fat_edit, R.id.protein_edit, R.id.sugars_edit, R.id.fiber_edit));
         quantity = next(fillCustom(editor, "Oat mix", "50", "380"));
         assertEquals("25g", text(quantity, R.id.carbs_amount));
         click(quantity.findViewById(R.id.add));
@@ -187,6 +194,12 @@ public class RecipeJobsTest {
         Activity naming = next(main);
         click(naming.findViewById(R.id.done));
         assertNull(shadowOf(naming).getNextStartedActivity());
+        // A picked image whose provider gives no file path leaves the recipe without a photo.
+        click(naming.findViewById(R.id.action_button));
+        shadowOf(dialog()).clickOnItem(1);
+        shadowOf(naming).receiveResult(shadowOf(naming).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.test/images/7")));
+        assertEquals(View.GONE, naming.findViewById(R.id.recipe_photo).getVisibility());
         click(naming.findViewById(R.id.action_button));
         shadowOf(dialog()).clickOnItem(0);
         Intent cameraIntent = shadowOf(naming).getNextStartedActivity();
@@ -260,6 +273,27 @@ public class RecipeJobsTest {
         // The deleted food is gone from the whole list too.
         click(selection.findViewById(R.id.cancel_search));
         assertEquals(18, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void deletingACustomIngredientKeepsTheIndexOnItsLetters() throws Exception {
+        Activity quantity = addCustom(startApp(true), "Almond flour", "10", "580", "50");
+        click(quantity.findViewById(R.id.add));
+        MainActivity main = (MainActivity) next(quantity);
+        main.recipeManager.saveRecipe(main.recipe, DatabaseType.UK, null);
+        main.recipeManager.deleteRecipe(main.recipe, DatabaseType.UK, null);
+        click(row(main, -1).findViewById(R.id.add_ingredient));
+        Activity selection = next(main);
+        ListView list = (ListView) selection.findViewById(R.id.ingredients_listview);
+        IngredientListAdapter adapter = (IngredientListAdapter) list.getAdapter();
+        assertEquals("Almond flour", adapter.getRow(0).getName());
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        click(list.getChildAt(0).findViewById(R.id.delete_ingredient));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(18, adapter.getCount());
+
+        click(selection.findViewById(R.id.index_marker_m));
+        assertEquals("Milk, semi-skimmed", adapter.getRow(list.getFirstVisiblePosition()).getName());
     }
 
     @Test

@@ -28,12 +28,12 @@ public class InformationOptionsActivity extends BaseTabContainerActivity {
     GridView informationOptionsGrid;
 
     /**
-     * FLAG_ACTIVITY_SINGLE_TOP reuses an instance already at the top of the stack instead of
-     * starting a second one.
+     * CLEAR_TASK, which needs NEW_TASK, clears the task, so this screen starts as its only activity
+     * instead of stacking another copy.
      */
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, InformationOptionsActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 

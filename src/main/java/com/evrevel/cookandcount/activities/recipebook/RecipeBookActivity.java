@@ -51,12 +51,12 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
     private static final String CLASS_NAME = RecipeBookActivity.class.getSimpleName();
 
     /**
-     * SINGLE_TOP reuses an instance already at the top of the stack instead of stacking another
-     * one.
+     * CLEAR_TASK, which needs NEW_TASK, clears the task, so this screen starts as its only activity
+     * instead of stacking another copy.
      */
     public static Intent createIntent(Context context) {
         Intent i = new Intent(context, RecipeBookActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return i;
     }
 

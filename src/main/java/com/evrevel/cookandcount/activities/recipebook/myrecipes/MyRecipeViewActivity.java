@@ -264,10 +264,11 @@ public class MyRecipeViewActivity extends Activity {
 
         int position;
 
-        // In edit mode the row is inserted before the current last child, which keeps the add-step
-        // row at the bottom. With no children the index is -1, which ViewGroup treats as append.
+        // In edit mode the row is inserted before the add-step row, which keeps that row at the
+        // bottom. Before the add-step row is added the index is -1, which ViewGroup treats as
+        // append.
         if (editMode) {
-            position = recipeMethodStepsContainer.getChildCount() - 1;
+            position = recipeMethodStepsContainer.indexOfChild(editStepRow);
         } else {
             // In view mode the row is always appended at the end.
             position = recipeMethodStepsContainer.getChildCount() > 0 ? recipeMethodStepsContainer.getChildCount() : 0;
@@ -526,12 +527,20 @@ public class MyRecipeViewActivity extends Activity {
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(pathUri,
                         filePathColumn, null, null, null);
-                // Move to first row
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                imagePath = cursor.getString(columnIndex);
-                cursor.close();
+                // A provider that gives no row or no file path leaves the image unchanged.
+                String path = null;
+                if (cursor != null) {
+                    // Move to first row
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        path = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
+                if (path == null) {
+                    return;
+                }
+                imagePath = path;
 
                 recipeManager.updateRecipeImage(imagePath, recipe, new RecipeManager.RecipeManagerOnSaveListener() {
                     @Override

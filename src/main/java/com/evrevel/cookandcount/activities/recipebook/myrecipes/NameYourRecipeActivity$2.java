@@ -26,11 +26,11 @@ class NameYourRecipeActivity$2 implements Callback {
   }
 
   /**
-   * Shows the photo view and hides the placeholder, the same state that showPhoto sets.
+   * Hides the empty photo view and shows the placeholder again, undoing what showPhoto set.
    */
   @Override
   public void onError() {
-    activity.recipePhotoImageView.setVisibility(View.VISIBLE);
-    activity.recipeNoPhotoImageView.setVisibility(View.GONE);
+    activity.recipePhotoImageView.setVisibility(View.GONE);
+    activity.recipeNoPhotoImageView.setVisibility(View.VISIBLE);
   }
 }

@@ -129,10 +129,19 @@ public class NameYourRecipeActivity extends Activity {
 
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                // A provider that gives no row or no file path leaves the recipe as it was.
+                String path = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    }
+                    cursor.close();
+                }
 
-                photoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                cursor.close();
+                if (path == null) {
+                    return;
+                }
+                photoPath = path;
 
                 recipe.setImageUrl(photoPath);
                 showPhoto();

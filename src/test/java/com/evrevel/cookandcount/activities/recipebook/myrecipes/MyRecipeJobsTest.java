@@ -105,6 +105,24 @@ public class MyRecipeJobsTest {
         return photo;
     }
 
+    /** Picks a picture from the gallery, which answers with a content Uri whose _data column holds its file; returns the file's path. */
+    private static String pickFromGallery(MyRecipeViewActivity view) throws Exception {
+        click(view.recipeAddImageContainer);
+        shadowOf(dialog()).clickOnItem(0);
+        Intent pick = shadowOf(view).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        final String path = picture(File.createTempFile("photo", ".png")).getPath();
+        Uri picked = Uri.parse("content://gallery.test/images/7");
+        shadowOf(view.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return path; }
+            @Override public void close() { }
+        });
+        shadowOf(view).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        return path;
+    }
+
     @Test
     public void savedRecipeIsListedAndOpensWithItsIngredientsTotalsAndEditIngredients() throws Exception {
         RecipeBookActivity book = savePorridge();
@@ -166,6 +184,25 @@ public class MyRecipeJobsTest {
     }
 
     @Test
+    public void savingARecipeWithAPhotoAgainOpensItsStepsInOrder() throws Exception {
+        MyRecipeViewActivity view = openFirst(savePorridge());
+        click(view.editIcon);
+        type(view.stepEditText, "Boil water");
+        type(view.stepEditText, "Stir in oats");
+        pickFromGallery(view);
+        click(view.editIngredients);
+        MainActivity main = (MainActivity) next(view);
+        click(main.findViewById(R.id.save_recipe));
+        Activity naming = next(main);
+        click(naming.findViewById(R.id.action_button));
+        view = (MyRecipeViewActivity) next(naming);
+        assertEquals(3, steps(view).getChildCount());
+        assertEquals(asList("1", "Boil water"), texts(steps(view).getChildAt(0), STEP));
+        assertEquals(asList("2", "Stir in oats"), texts(steps(view).getChildAt(1), STEP));
+        assertEquals(view.stepEditText, steps(view).getChildAt(2).findViewById(R.id.recipe_method_step_edit));
+    }
+
+    @Test
     public void backWhileEditingAsksToSaveOrNot() throws Exception {
         RecipeBookActivity book = savePorridge();
         MyRecipeViewActivity view = openFirst(book);
@@ -207,20 +244,15 @@ public class MyRecipeJobsTest {
         shadowOf(dialog()).clickOnItem(1);
         assertNull(shadowOf(view).getNextStartedActivity());
 
+        // A pick whose provider gives no file path changes nothing.
         click(view.recipeAddImageContainer);
         shadowOf(dialog()).clickOnItem(0);
-        Intent pick = shadowOf(view).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        // the gallery answers with a content Uri whose _data column holds the picture's file
-        final String path = picture(File.createTempFile("photo", ".png")).getPath();
-        Uri picked = Uri.parse("content://gallery.test/images/7");
-        shadowOf(view.getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndex(String column) { return 0; }
-            @Override public String getString(int column) { return path; }
-            @Override public void close() { }
-        });
-        shadowOf(view).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(view).receiveResult(shadowOf(view).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.test/images/8")));
+        assertEquals(View.VISIBLE, view.recipeAddImageContainer.getVisibility());
+        assertFalse(view.recipeManager.getRecipe(view.recipe.getRecipeId()).hasImageUrl());
+
+        String path = pickFromGallery(view);
         settle(() -> view.recipeImageContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.recipeImageContainer.getVisibility());
         assertEquals(View.GONE, view.recipeAddImageContainer.getVisibility());
