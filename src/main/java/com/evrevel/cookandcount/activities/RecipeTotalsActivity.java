@@ -243,20 +243,20 @@ public class RecipeTotalsActivity extends Activity {
      */
     final void updateNutritionLabels() {
         if (valueByOption == ValueByOption.ByServingNumber) {
-            caloriesPerServingLabel.setText(formatPerServing(nutritionalValues.getCarbohydrates(), Constants.WeightUnitType.GRAMS, false));
-            carbsPerServingLabel.setText(formatPerServing(nutritionalValues.getCalories(), Constants.WeightUnitType.GRAMS));
+            caloriesPerServingLabel.setText(formatPerServing(nutritionalValues.getCalories(), Constants.WeightUnitType.GRAMS, false));
+            carbsPerServingLabel.setText(formatPerServing(nutritionalValues.getCarbs(), Constants.WeightUnitType.GRAMS));
             fatPerServingLabel.setText(formatPerServing(nutritionalValues.getFat(), Constants.WeightUnitType.GRAMS));
-            proteinPerServingLabel.setText(formatPerServing(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
-            sugarsPerServingLabel.setText(formatPerServing(nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
-            fiberPerServingLabel.setText(formatPerServing(nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
+            proteinPerServingLabel.setText(formatPerServing(nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
+            sugarsPerServingLabel.setText(formatPerServing(nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
+            fiberPerServingLabel.setText(formatPerServing(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
         }
         else if (valueByOption == ValueByOption.ByServingWeight) {
-            caloriesPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCarbohydrates(), nutritionalValues.getServings(), weightUnit, false));
-            carbsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCalories(), nutritionalValues.getServings(), weightUnit));
+            caloriesPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCalories(), nutritionalValues.getServings(), weightUnit, false));
+            carbsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCarbs(), nutritionalValues.getServings(), weightUnit));
             fatPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getFat(), nutritionalValues.getServings(), weightUnit));
-            proteinPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getFibre(), nutritionalValues.getServings(), weightUnit));
-            sugarsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getProtein(), nutritionalValues.getServings(), weightUnit));
-            fiberPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getSugars(), nutritionalValues.getServings(), weightUnit));
+            proteinPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getProtein(), nutritionalValues.getServings(), weightUnit));
+            sugarsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getSugars(), nutritionalValues.getServings(), weightUnit));
+            fiberPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getFibre(), nutritionalValues.getServings(), weightUnit));
         }
     }
 
@@ -385,14 +385,14 @@ public class RecipeTotalsActivity extends Activity {
             calsTotalRow.setVisibility(View.GONE);
         }
         else {
-            caloriesTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getCarbohydrates(), "", false));
+            caloriesTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getCalories(), "", false));
         }
 
         if (!preferencesManager.isCarbohydratesEnabled()) {
             carbsTotalRow.setVisibility(View.GONE);
         }
         else {
-            carbsTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getCalories(), Constants.WeightUnitType.GRAMS));
+            carbsTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getCarbs(), Constants.WeightUnitType.GRAMS));
         }
 
         if (!preferencesManager.isFatEnabled()) {
@@ -406,21 +406,21 @@ public class RecipeTotalsActivity extends Activity {
             proteinTotalRow.setVisibility(View.GONE);
         }
         else {
-            proteinTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
+            proteinTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
         }
 
         if (!preferencesManager.isSugarsEnabled()) {
             sugarsTotalRow.setVisibility(View.GONE);
         }
         else {
-            sugarsTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
+            sugarsTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
         }
 
         if (!preferencesManager.isFibreEnabled()) {
             fiberTotalRow.setVisibility(View.GONE);
         }
         else {
-            fiberTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
+            fiberTotalLabel.setText(nutritionalValueFormatter.format(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
         }
 
         // Attached after the initial setText, so that text does not trigger a recompute before the

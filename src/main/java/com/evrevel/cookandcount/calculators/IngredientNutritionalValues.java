@@ -20,17 +20,17 @@ public class IngredientNutritionalValues implements Parcelable {
 
     private WeightUnitType unitType;
 
-    private BigDecimal energy;
+    private BigDecimal carbs;
 
-    private BigDecimal protein;
-
-    private BigDecimal carbohydrate;
+    private BigDecimal calories;
 
     private BigDecimal fat;
 
-    private BigDecimal fibre;
+    private BigDecimal protein;
 
-    private BigDecimal sodium;
+    private BigDecimal sugars;
+
+    private BigDecimal fibre;
 
     /**
      * Ingredient weight in the unit given by unitType.
@@ -49,28 +49,20 @@ public class IngredientNutritionalValues implements Parcelable {
         return unitType;
     }
 
-    public void setEnergy(BigDecimal energy) {
-        this.energy = energy;
+    public void setCarbs(BigDecimal carbs) {
+        this.carbs = carbs;
     }
 
-    public BigDecimal getEnergy() {
-        return energy;
+    public BigDecimal getCarbs() {
+        return carbs;
     }
 
-    public void setProtein(BigDecimal protein) {
-        this.protein = protein;
+    public void setCalories(BigDecimal calories) {
+        this.calories = calories;
     }
 
-    public BigDecimal getProtein() {
-        return protein;
-    }
-
-    public void setCarbohydrate(BigDecimal carbohydrate) {
-        this.carbohydrate = carbohydrate;
-    }
-
-    public BigDecimal getCarbohydrate() {
-        return carbohydrate;
+    public BigDecimal getCalories() {
+        return calories;
     }
 
     public void setFat(BigDecimal fat) {
@@ -81,20 +73,28 @@ public class IngredientNutritionalValues implements Parcelable {
         return fat;
     }
 
+    public void setProtein(BigDecimal protein) {
+        this.protein = protein;
+    }
+
+    public BigDecimal getProtein() {
+        return protein;
+    }
+
+    public void setSugars(BigDecimal sugars) {
+        this.sugars = sugars;
+    }
+
+    public BigDecimal getSugars() {
+        return sugars;
+    }
+
     public void setFibre(BigDecimal fibre) {
         this.fibre = fibre;
     }
 
     public BigDecimal getFibre() {
         return fibre;
-    }
-
-    public void setSodium(BigDecimal sodium) {
-        this.sodium = sodium;
-    }
-
-    public BigDecimal getSodium() {
-        return sodium;
     }
 
     public void setWeight(BigDecimal weight) {
@@ -123,12 +123,12 @@ public class IngredientNutritionalValues implements Parcelable {
         // match the parcel constructor.
         dest.writeString(unitType.name());
         // A null BigDecimal is written as a serializable null and reads back as null.
-        dest.writeSerializable(this.energy);
-        dest.writeSerializable(this.protein);
-        dest.writeSerializable(this.carbohydrate);
+        dest.writeSerializable(this.carbs);
+        dest.writeSerializable(this.calories);
         dest.writeSerializable(this.fat);
+        dest.writeSerializable(this.protein);
+        dest.writeSerializable(this.sugars);
         dest.writeSerializable(this.fibre);
-        dest.writeSerializable(this.sodium);
         dest.writeSerializable(this.weight);
     }
 
@@ -138,12 +138,12 @@ public class IngredientNutritionalValues implements Parcelable {
     IngredientNutritionalValues(Parcel in) {
         // Reads in exactly the order writeToParcel writes. The ingredient is not restored.
         this.unitType = WeightUnitType.valueOf(in.readString());
-        this.energy = (BigDecimal) in.readSerializable();
-        this.protein = (BigDecimal) in.readSerializable();
-        this.carbohydrate = (BigDecimal) in.readSerializable();
+        this.carbs = (BigDecimal) in.readSerializable();
+        this.calories = (BigDecimal) in.readSerializable();
         this.fat = (BigDecimal) in.readSerializable();
+        this.protein = (BigDecimal) in.readSerializable();
+        this.sugars = (BigDecimal) in.readSerializable();
         this.fibre = (BigDecimal) in.readSerializable();
-        this.sodium = (BigDecimal) in.readSerializable();
         this.weight = (BigDecimal) in.readSerializable();
     }
 }

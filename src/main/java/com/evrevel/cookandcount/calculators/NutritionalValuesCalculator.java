@@ -47,17 +47,17 @@ public class NutritionalValuesCalculator {
     private IngredientNutritionalValues calculateIngredientValues(MyRecipeIngredient myRecipeIngredient, WeightUnitType requiredUnitType) {
         // Each nutrient is the food's per-100 g value scaled by the quantity converted to grams.
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(myRecipeIngredient, requiredUnitType);
-        nutritionalValues.setProtein(calculateNutrientAmount(myRecipeIngredient.getDefinition().getFat(),
+        nutritionalValues.setCalories(calculateNutrientAmount(myRecipeIngredient.getDefinition().getCalories(),
                 myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType, 0));
-        nutritionalValues.setEnergy(calculateNutrient(myRecipeIngredient.getDefinition().getCalories(),
+        nutritionalValues.setCarbs(calculateNutrient(myRecipeIngredient.getDefinition().getCarbs(),
                 myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setCarbohydrate(calculateNutrient(myRecipeIngredient.getDefinition().getSaturates(),
+        nutritionalValues.setFat(calculateNutrient(myRecipeIngredient.getDefinition().getFat(),
                 myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setFat(calculateNutrient(myRecipeIngredient.getDefinition().getCarbs(),
+        nutritionalValues.setProtein(calculateNutrient(myRecipeIngredient.getDefinition().getProtein(),
                 myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setFibre(calculateNutrient(myRecipeIngredient.getDefinition().getSugar(),
+        nutritionalValues.setSugars(calculateNutrient(myRecipeIngredient.getDefinition().getSugars(),
                 myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setSodium(calculateNutrient(myRecipeIngredient.getDefinition().getFibre(),
+        nutritionalValues.setFibre(calculateNutrient(myRecipeIngredient.getDefinition().getFibre(),
                 myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
         // Weight comes from unit ratio and quantity only, not from the food.
         nutritionalValues.setWeight(calculateIngredientWeight(myRecipeIngredient, requiredUnitType));
@@ -71,17 +71,17 @@ public class NutritionalValuesCalculator {
         // Same as calculateIngredientValues, but nutrient values are read from the suggested
         // ingredient itself rather than from a food.
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(suggestedRecipeIngredient, requiredUnitType);
-        nutritionalValues.setProtein(calculateNutrientAmount(suggestedRecipeIngredient.getMaxAmount(),
+        nutritionalValues.setCalories(calculateNutrientAmount(suggestedRecipeIngredient.getCalories(),
                 suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType, 0));
-        nutritionalValues.setEnergy(calculateNutrient(suggestedRecipeIngredient.getMinAmount(),
+        nutritionalValues.setCarbs(calculateNutrient(suggestedRecipeIngredient.getCarbs(),
                 suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setCarbohydrate(calculateNutrient(suggestedRecipeIngredient.getStandardAmount(),
+        nutritionalValues.setFat(calculateNutrient(suggestedRecipeIngredient.getFat(),
                 suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setFat(calculateNutrient(suggestedRecipeIngredient.getAlternateAmount(),
+        nutritionalValues.setProtein(calculateNutrient(suggestedRecipeIngredient.getProtein(),
                 suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setFibre(calculateNutrient(suggestedRecipeIngredient.getAltMinAmount(),
+        nutritionalValues.setSugars(calculateNutrient(suggestedRecipeIngredient.getSugars(),
                 suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
-        nutritionalValues.setSodium(calculateNutrient(suggestedRecipeIngredient.getAltMaxAmount(),
+        nutritionalValues.setFibre(calculateNutrient(suggestedRecipeIngredient.getFibre(),
                 suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
         nutritionalValues.setWeight(calculateSuggestedIngredientWeight(suggestedRecipeIngredient, requiredUnitType));
         return nutritionalValues;
@@ -91,14 +91,14 @@ public class NutritionalValuesCalculator {
      * Round the recipe values, reducing them by the yield factor when isOvenRecipe is set
      */
     private RecipeNutritionalValues scaleRecipeValues(RecipeNutritionalValues nutritionalValues, BigDecimal totalWeight, boolean isOvenRecipe ) {
-        // Carbohydrates keep no decimals and the rest keep one. With the oven flag each is
+        // Calories keep no decimals and the rest keep one. With the oven flag each is
         // multiplied by 0.85 first, e.g. 412.3 becomes 350.5.
-        nutritionalValues.setCalories(roundWithYield(nutritionalValues.getCalories(), isOvenRecipe, 1));
-        nutritionalValues.setCarbohydrates(roundWithYield(nutritionalValues.getCarbohydrates(), isOvenRecipe, 0));
+        nutritionalValues.setCarbs(roundWithYield(nutritionalValues.getCarbs(), isOvenRecipe, 1));
+        nutritionalValues.setCalories(roundWithYield(nutritionalValues.getCalories(), isOvenRecipe, 0));
         nutritionalValues.setFat(roundWithYield(nutritionalValues.getFat(), isOvenRecipe, 1));
-        nutritionalValues.setFibre(roundWithYield(nutritionalValues.getFibre(), isOvenRecipe, 1));
         nutritionalValues.setProtein(roundWithYield(nutritionalValues.getProtein(), isOvenRecipe, 1));
         nutritionalValues.setSugars(roundWithYield(nutritionalValues.getSugars(), isOvenRecipe, 1));
+        nutritionalValues.setFibre(roundWithYield(nutritionalValues.getFibre(), isOvenRecipe, 1));
         // Servings is derived from the total recipe weight, not from a count.
         nutritionalValues.setServings(roundToLong(totalWeight, isOvenRecipe));
         return nutritionalValues;
@@ -214,71 +214,71 @@ public class NutritionalValuesCalculator {
     private void accumulateIngredient(IngredientNutritionalValues ingredientNutritionalValues, RecipeNutritionalValues recipeValues) {
 
         // Accumulate the grams
-        if (ingredientNutritionalValues.getProtein() != null && ingredientNutritionalValues.getProtein().compareTo(BigDecimal.ZERO) > 0) {
+        if (ingredientNutritionalValues.getCalories() != null && ingredientNutritionalValues.getCalories().compareTo(BigDecimal.ZERO) > 0) {
             // Only positive ingredient values are added. A null total takes the ingredient value
             // as its first term.
-            if (recipeValues.getCarbohydrates() != null) {
-                recipeValues.setCarbohydrates(recipeValues.getCarbohydrates().add(ingredientNutritionalValues.getProtein()));
-            } else {
-                recipeValues.setCarbohydrates(ingredientNutritionalValues.getProtein());
-            }
-        }
-
-        if (ingredientNutritionalValues.getEnergy() != null && ingredientNutritionalValues.getEnergy().compareTo(BigDecimal.ZERO) > 0) {
             if (recipeValues.getCalories() != null) {
-                recipeValues.setCalories(recipeValues.getCalories().add(ingredientNutritionalValues.getEnergy()));
-
+                recipeValues.setCalories(recipeValues.getCalories().add(ingredientNutritionalValues.getCalories()));
             } else {
-                recipeValues.setCalories(ingredientNutritionalValues.getEnergy());
+                recipeValues.setCalories(ingredientNutritionalValues.getCalories());
             }
         }
 
-        if (ingredientNutritionalValues.getCarbohydrate() != null && ingredientNutritionalValues.getCarbohydrate().compareTo(BigDecimal.ZERO) > 0) {
-            if (recipeValues.getFat() != null) {
-                recipeValues.setFat(recipeValues.getFat().add(ingredientNutritionalValues.getCarbohydrate()));
+        if (ingredientNutritionalValues.getCarbs() != null && ingredientNutritionalValues.getCarbs().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getCarbs() != null) {
+                recipeValues.setCarbs(recipeValues.getCarbs().add(ingredientNutritionalValues.getCarbs()));
 
             } else {
-                recipeValues.setFat(ingredientNutritionalValues.getCarbohydrate());
+                recipeValues.setCarbs(ingredientNutritionalValues.getCarbs());
             }
         }
 
         if (ingredientNutritionalValues.getFat() != null && ingredientNutritionalValues.getFat().compareTo(BigDecimal.ZERO) > 0) {
-            if (recipeValues.getFibre() != null) {
-                recipeValues.setFibre(recipeValues.getFibre().add(ingredientNutritionalValues.getFat()));
+            if (recipeValues.getFat() != null) {
+                recipeValues.setFat(recipeValues.getFat().add(ingredientNutritionalValues.getFat()));
 
             } else {
-                recipeValues.setFibre(ingredientNutritionalValues.getFat());
+                recipeValues.setFat(ingredientNutritionalValues.getFat());
+            }
+        }
+
+        if (ingredientNutritionalValues.getProtein() != null && ingredientNutritionalValues.getProtein().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getProtein() != null) {
+                recipeValues.setProtein(recipeValues.getProtein().add(ingredientNutritionalValues.getProtein()));
+
+            } else {
+                recipeValues.setProtein(ingredientNutritionalValues.getProtein());
+            }
+        }
+
+        if (ingredientNutritionalValues.getSugars() != null && ingredientNutritionalValues.getSugars().compareTo(BigDecimal.ZERO) > 0) {
+            if (recipeValues.getSugars() != null) {
+
+                recipeValues.setSugars(recipeValues.getSugars().add(ingredientNutritionalValues.getSugars()));
+
+            } else {
+                recipeValues.setSugars(ingredientNutritionalValues.getSugars());
             }
         }
 
         if (ingredientNutritionalValues.getFibre() != null && ingredientNutritionalValues.getFibre().compareTo(BigDecimal.ZERO) > 0) {
-            if (recipeValues.getProtein() != null) {
-
-                recipeValues.setProtein(recipeValues.getProtein().add(ingredientNutritionalValues.getFibre()));
-
-            } else {
-                recipeValues.setProtein(ingredientNutritionalValues.getFibre());
-            }
-        }
-
-        if (ingredientNutritionalValues.getSodium() != null && ingredientNutritionalValues.getSodium().compareTo(BigDecimal.ZERO) > 0) {
-            if (recipeValues.getSugars() != null) {
-                recipeValues.setSugars(recipeValues.getSugars().add(ingredientNutritionalValues.getSodium()));
+            if (recipeValues.getFibre() != null) {
+                recipeValues.setFibre(recipeValues.getFibre().add(ingredientNutritionalValues.getFibre()));
 
             } else {
-                recipeValues.setSugars(ingredientNutritionalValues.getSodium());
+                recipeValues.setFibre(ingredientNutritionalValues.getFibre());
             }
         }
 
         // Round the values
-        ingredientNutritionalValues.setEnergy(roundToScale(ingredientNutritionalValues.getEnergy(), 1));
+        ingredientNutritionalValues.setCarbs(roundToScale(ingredientNutritionalValues.getCarbs(), 1));
         // Rounding comes after accumulation, so recipe totals are summed from the two-decimal
         // values. Null fields become zero here.
-        ingredientNutritionalValues.setProtein(roundToScale(ingredientNutritionalValues.getProtein(), 0));
-        ingredientNutritionalValues.setCarbohydrate(roundToScale(ingredientNutritionalValues.getCarbohydrate(), 1));
+        ingredientNutritionalValues.setCalories(roundToScale(ingredientNutritionalValues.getCalories(), 0));
         ingredientNutritionalValues.setFat(roundToScale(ingredientNutritionalValues.getFat(), 1));
+        ingredientNutritionalValues.setProtein(roundToScale(ingredientNutritionalValues.getProtein(), 1));
+        ingredientNutritionalValues.setSugars(roundToScale(ingredientNutritionalValues.getSugars(), 1));
         ingredientNutritionalValues.setFibre(roundToScale(ingredientNutritionalValues.getFibre(), 1));
-        ingredientNutritionalValues.setSodium(roundToScale(ingredientNutritionalValues.getSodium(), 1));
 
 
         // The ingredient is recorded with its rounded values.
@@ -307,12 +307,12 @@ public class NutritionalValuesCalculator {
      */
     public IngredientNutritionalValues calculateForQuantity(MyRecipeIngredient ingredient, BigDecimal newQuantity) {
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(ingredient, WeightUnitType.GRAMS);
-        nutritionalValues.setProtein(calculateNutrientAmount(ingredient.getDefinition().getFat(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS, 0));
-        nutritionalValues.setEnergy(calculateNutrient(ingredient.getDefinition().getCalories(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setCarbohydrate(calculateNutrient(ingredient.getDefinition().getSaturates(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setFat(calculateNutrient(ingredient.getDefinition().getCarbs(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setFibre(calculateNutrient(ingredient.getDefinition().getSugar(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setSodium(calculateNutrient(ingredient.getDefinition().getFibre(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setCalories(calculateNutrientAmount(ingredient.getDefinition().getCalories(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS, 0));
+        nutritionalValues.setCarbs(calculateNutrient(ingredient.getDefinition().getCarbs(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setFat(calculateNutrient(ingredient.getDefinition().getFat(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setProtein(calculateNutrient(ingredient.getDefinition().getProtein(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setSugars(calculateNutrient(ingredient.getDefinition().getSugars(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setFibre(calculateNutrient(ingredient.getDefinition().getFibre(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
         return nutritionalValues;
     }
 

@@ -21,12 +21,12 @@ public class RecipeNutritionalValues implements Parcelable {
      */
     private WeightUnitType weightUnit;
 
+    private BigDecimal carbs;
     private BigDecimal calories;
-    private BigDecimal carbohydrates;
     private BigDecimal fat;
-    private BigDecimal fibre;
     private BigDecimal protein;
     private BigDecimal sugars;
+    private BigDecimal fibre;
 
     private Long servings;
 
@@ -43,12 +43,12 @@ public class RecipeNutritionalValues implements Parcelable {
      */
     private RecipeNutritionalValues(Parcel in) {
         weightUnit = WeightUnitType.valueOf(in.readString());
+        carbs = (BigDecimal)in.readSerializable();
         calories = (BigDecimal)in.readSerializable();
-        carbohydrates = (BigDecimal)in.readSerializable();
         fat = (BigDecimal)in.readSerializable();
-        fibre = (BigDecimal)in.readSerializable();
         protein = (BigDecimal)in.readSerializable();
         sugars = (BigDecimal)in.readSerializable();
+        fibre = (BigDecimal)in.readSerializable();
         servings = in.readLong();
         this.ingredients = new ArrayList<>();
         in.readTypedList(this.ingredients, IngredientNutritionalValues.CREATOR);
@@ -69,8 +69,8 @@ public class RecipeNutritionalValues implements Parcelable {
         return weightUnit;
     }
 
-    public BigDecimal getCalories() {
-        return calories;
+    public BigDecimal getCarbs() {
+        return carbs;
     }
 
     public void addIngredient(IngredientNutritionalValues ingredient) {
@@ -81,16 +81,16 @@ public class RecipeNutritionalValues implements Parcelable {
         this.servings = servings;
     }
 
+    public void setCarbs(BigDecimal carbs) {
+        this.carbs = carbs;
+    }
+
+    public BigDecimal getCalories() {
+        return calories;
+    }
+
     public void setCalories(BigDecimal calories) {
         this.calories = calories;
-    }
-
-    public BigDecimal getCarbohydrates() {
-        return carbohydrates;
-    }
-
-    public void setCarbohydrates(BigDecimal carbohydrates) {
-        this.carbohydrates = carbohydrates;
     }
 
     public BigDecimal getFat() {
@@ -101,19 +101,6 @@ public class RecipeNutritionalValues implements Parcelable {
         this.fat = fat;
     }
 
-    public BigDecimal getFibre() {
-        return fibre;
-    }
-
-    public void setFibre(BigDecimal fibre) {
-        this.fibre = fibre;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     public BigDecimal getProtein() {
         return protein;
     }
@@ -122,12 +109,25 @@ public class RecipeNutritionalValues implements Parcelable {
         this.protein = protein;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     public BigDecimal getSugars() {
         return sugars;
     }
 
     public void setSugars(BigDecimal sugars) {
         this.sugars = sugars;
+    }
+
+    public BigDecimal getFibre() {
+        return fibre;
+    }
+
+    public void setFibre(BigDecimal fibre) {
+        this.fibre = fibre;
     }
 
     public Long getServings() {
@@ -141,12 +141,12 @@ public class RecipeNutritionalValues implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(weightUnit.name());
+        dest.writeSerializable(this.carbs);
         dest.writeSerializable(this.calories);
-        dest.writeSerializable(this.carbohydrates);
         dest.writeSerializable(this.fat);
-        dest.writeSerializable(this.fibre);
         dest.writeSerializable(this.protein);
         dest.writeSerializable(this.sugars);
+        dest.writeSerializable(this.fibre);
         dest.writeLong(this.servings);
         dest.writeTypedList(this.ingredients);
     }

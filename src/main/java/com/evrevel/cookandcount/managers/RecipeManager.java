@@ -102,52 +102,52 @@ public class RecipeManager {
 			result.setName(cursor.getString(2));
 
 			BigDecimal carbs = toBigDecimal(cursor.getDouble(3));
-			result.setCalories(carbs);
+			result.setCarbs(carbs);
 
 			BigDecimal calories = toBigDecimal(cursor.getDouble(4));
-			result.setFat(calories);
+			result.setCalories(calories);
 
 			BigDecimal fat = toBigDecimal(cursor.getDouble(5));
-			result.setSaturates(fat);
+			result.setFat(fat);
 
 			BigDecimal protein = toBigDecimal(cursor.getDouble(6));
-			result.setCarbs(protein);
+			result.setProtein(protein);
 
-			BigDecimal sugar = toBigDecimal(cursor.getDouble(7));
-			result.setSugar(sugar);
+			BigDecimal sugars = toBigDecimal(cursor.getDouble(7));
+			result.setSugars(sugars);
 
 			BigDecimal fibre = toBigDecimal(cursor.getDouble(8));
 			result.setFibre(fibre);
 
-			BigDecimal portionSize = toBigDecimal(cursor.getDouble(9));
-			result.setProtein(portionSize);
+			BigDecimal measure1Amount = toBigDecimal(cursor.getDouble(9));
+			result.setMeasure1Amount(measure1Amount);
 
-			String portionLabel = cursor.getString(10);
-			result.setPortionUnit(portionLabel);
+			String measure1Unit = cursor.getString(10);
+			result.setMeasure1Unit(measure1Unit);
 
-			BigDecimal portionSize2 = toBigDecimal(cursor.getDouble(11));
-			result.setPortionSize(portionSize2);
+			BigDecimal measure2Amount = toBigDecimal(cursor.getDouble(11));
+			result.setMeasure2Amount(measure2Amount);
 
-			String portionLabel2 = cursor.getString(12);
-			result.setPortionLabel(portionLabel2);
+			String measure2Unit = cursor.getString(12);
+			result.setMeasure2Unit(measure2Unit);
 
-			BigDecimal portionSize3 = toBigDecimal(cursor.getDouble(13));
-			result.setSodium(portionSize3);
+			BigDecimal measure3Amount = toBigDecimal(cursor.getDouble(13));
+			result.setMeasure3Amount(measure3Amount);
 
-			String sodiumUnit = cursor.getString(14);
-			result.setSodiumUnit(sodiumUnit);
+			String measure3Unit = cursor.getString(14);
+			result.setMeasure3Unit(measure3Unit);
 
-			BigDecimal portionSize4 = toBigDecimal(cursor.getDouble(15));
-			result.setSalt(portionSize4);
+			BigDecimal measure4Amount = toBigDecimal(cursor.getDouble(15));
+			result.setMeasure4Amount(measure4Amount);
 
-			String saltUnit = cursor.getString(16);
-			result.setSaltUnit(saltUnit);
+			String measure4Unit = cursor.getString(16);
+			result.setMeasure4Unit(measure4Unit);
 
-			BigDecimal portionSize5 = toBigDecimal(cursor.getDouble(17));
-			result.setWeight(portionSize5);
+			BigDecimal measure5Amount = toBigDecimal(cursor.getDouble(17));
+			result.setMeasure5Amount(measure5Amount);
 
-			String weightUnit = cursor.getString(18);
-			result.setWeightUnit(weightUnit);
+			String measure5Unit = cursor.getString(18);
+			result.setMeasure5Unit(measure5Unit);
 		}
 		cursor.close();
 
@@ -184,14 +184,14 @@ public class RecipeManager {
 		// its setter, so a value saves and reloads in the same field. Change both methods
 		// together.
 		contentValues.put("food_name", definition.getName());
-		contentValues.put("carbs_g", definition.getCalories().doubleValue());
-		contentValues.put("calories_kcal", definition.getFat().doubleValue());
-		contentValues.put("fat_g", definition.getSaturates().doubleValue());
-		contentValues.put("protein_g", definition.getCarbs().doubleValue());
-		contentValues.put("sugars_g", definition.getSugar().doubleValue());
+		contentValues.put("carbs_g", definition.getCarbs().doubleValue());
+		contentValues.put("calories_kcal", definition.getCalories().doubleValue());
+		contentValues.put("fat_g", definition.getFat().doubleValue());
+		contentValues.put("protein_g", definition.getProtein().doubleValue());
+		contentValues.put("sugars_g", definition.getSugars().doubleValue());
 		contentValues.put("fiber_g", definition.getFibre().doubleValue());
-		contentValues.put("gmwt_1", definition.getProtein().doubleValue());
-		contentValues.put("gmwt_desc1", definition.getPortionUnit());
+		contentValues.put("gmwt_1", definition.getMeasure1Amount().doubleValue());
+		contentValues.put("gmwt_desc1", definition.getMeasure1Unit());
 
 		// The update branch returns the number of rows changed, not a row id. Only the insert
 		// branch's result is ever used as an id, when saveRecipeIngredients links a definition
@@ -307,23 +307,23 @@ public class RecipeManager {
 				BigDecimal secondaryQuantity = toBigDecimal(ingredientCursor.getDouble(4));
 				ingredient.setSecondaryQuantity(secondaryQuantity);
 
-				BigDecimal minAmount = toBigDecimal(ingredientCursor.getDouble(5));
-				ingredient.setMinAmount(minAmount);
+				BigDecimal carbs = toBigDecimal(ingredientCursor.getDouble(5));
+				ingredient.setCarbs(carbs);
 
-				BigDecimal maxAmount = toBigDecimal(ingredientCursor.getDouble(6));
-				ingredient.setMaxAmount(maxAmount);
+				BigDecimal calories = toBigDecimal(ingredientCursor.getDouble(6));
+				ingredient.setCalories(calories);
 
-				BigDecimal standardAmount = toBigDecimal(ingredientCursor.getDouble(7));
-				ingredient.setStandardAmount(standardAmount);
+				BigDecimal fat = toBigDecimal(ingredientCursor.getDouble(7));
+				ingredient.setFat(fat);
 
-				BigDecimal alternateAmount = toBigDecimal(ingredientCursor.getDouble(8));
-				ingredient.setAlternateAmount(alternateAmount);
+				BigDecimal protein = toBigDecimal(ingredientCursor.getDouble(8));
+				ingredient.setProtein(protein);
 
-				BigDecimal altMinAmount = toBigDecimal(ingredientCursor.getDouble(9));
-				ingredient.setAltMinAmount(altMinAmount);
+				BigDecimal sugars = toBigDecimal(ingredientCursor.getDouble(9));
+				ingredient.setSugars(sugars);
 
-				BigDecimal altMaxAmount = toBigDecimal(ingredientCursor.getDouble(10));
-				ingredient.setAltMaxAmount(altMaxAmount);
+				BigDecimal fibre = toBigDecimal(ingredientCursor.getDouble(10));
+				ingredient.setFibre(fibre);
 
 				result.add(ingredient);
 			} while(ingredientCursor.moveToNext());

@@ -8,30 +8,29 @@ import com.evrevel.cookandcount.Constants;
 import java.math.BigDecimal;
 
 /**
- * Nutrition, portion and weight data for one ingredient. All fields are parcelled in declaration
- * order.
+ * Nutrition and measure data for one ingredient. All fields are parcelled in declaration order.
  */
 public class IngredientDefinition implements Parcelable {
 
 	private Integer unitId;
 	private String name;
 	private String description;
+	private BigDecimal carbs;
 	private BigDecimal calories;
 	private BigDecimal fat;
-	private BigDecimal saturates;
-	private BigDecimal carbs;
-	private BigDecimal sugar;
-	private BigDecimal fibre;
 	private BigDecimal protein;
-	private String portionUnit;
-	private BigDecimal portionSize;
-	private String portionLabel;
-	private BigDecimal sodium;
-	private String sodiumUnit;
-	private BigDecimal salt;
-	private String saltUnit;
-	private BigDecimal weight;
-	private String weightUnit;
+	private BigDecimal sugars;
+	private BigDecimal fibre;
+	private BigDecimal measure1Amount;
+	private String measure1Unit;
+	private BigDecimal measure2Amount;
+	private String measure2Unit;
+	private BigDecimal measure3Amount;
+	private String measure3Unit;
+	private BigDecimal measure4Amount;
+	private String measure4Unit;
+	private BigDecimal measure5Amount;
+	private String measure5Unit;
 
 	/**
 	 * Starts with unit ZERO, which hasUnitId treats as unset, so setUnitId can still assign a real
@@ -42,35 +41,34 @@ public class IngredientDefinition implements Parcelable {
 	}
 
 	/**
-	 * Must match writeToParcel exactly. The order is unitId, name, description, then seven
-	 * nutrient values, then portion unit, size and label, then sodium, salt and weight, each
-	 * followed by its unit string.
+	 * Must match writeToParcel exactly. The order is unitId, name, description, then six
+	 * nutrient values, then the five measures, each amount followed by its unit string.
 	 */
 	private IngredientDefinition(Parcel in) {
 		unitId = in.readInt();
 		name = in.readString();
 		description = in.readString();
+		carbs = (BigDecimal) in.readSerializable();
 		calories = (BigDecimal) in.readSerializable();
 		fat = (BigDecimal) in.readSerializable();
-		saturates = (BigDecimal) in.readSerializable();
-		carbs = (BigDecimal) in.readSerializable();
-		sugar = (BigDecimal) in.readSerializable();
-		fibre = (BigDecimal) in.readSerializable();
 		protein = (BigDecimal) in.readSerializable();
-		portionUnit = in.readString();
-		portionSize = (BigDecimal) in.readSerializable();
-		portionLabel = in.readString();
-		sodium = (BigDecimal) in.readSerializable();
-		sodiumUnit = in.readString();
-		salt = (BigDecimal) in.readSerializable();
-		saltUnit = in.readString();
-		weight = (BigDecimal) in.readSerializable();
-		weightUnit = in.readString();
+		sugars = (BigDecimal) in.readSerializable();
+		fibre = (BigDecimal) in.readSerializable();
+		measure1Amount = (BigDecimal) in.readSerializable();
+		measure1Unit = in.readString();
+		measure2Amount = (BigDecimal) in.readSerializable();
+		measure2Unit = in.readString();
+		measure3Amount = (BigDecimal) in.readSerializable();
+		measure3Unit = in.readString();
+		measure4Amount = (BigDecimal) in.readSerializable();
+		measure4Unit = in.readString();
+		measure5Amount = (BigDecimal) in.readSerializable();
+		measure5Unit = in.readString();
 	}
 
 	/**
-	 * Only unitId and name are set here. Every nutrient, portion and weight field stays null until
-	 * its setter runs.
+	 * Only unitId and name are set here. Every nutrient and measure field stays null until its setter
+	 * runs.
 	 */
 	public IngredientDefinition(Integer unitId) {
 		this.unitId = unitId;
@@ -95,28 +93,28 @@ public class IngredientDefinition implements Parcelable {
 		this.name = name;
 	}
 
-	public void setCalories(BigDecimal calories) {
-		this.calories = calories;
+	public void setCarbs(BigDecimal carbs) {
+		this.carbs = carbs;
 	}
 
 	public void setDescription(String description) {
 		this.description = description;
 	}
 
-	public void setFat(BigDecimal fat) {
-		this.fat = fat;
+	public void setCalories(BigDecimal calories) {
+		this.calories = calories;
 	}
 
 	public boolean hasUnitId() {
 		return unitId != null && !unitId.equals(Constants.ZERO) && !unitId.equals(Constants.NO_SELECTION);
 	}
 
-	public void setPortionUnit(String portionUnit) {
-		this.portionUnit = portionUnit;
+	public void setMeasure1Unit(String measure1Unit) {
+		this.measure1Unit = measure1Unit;
 	}
 
-	public void setSaturates(BigDecimal saturates) {
-		this.saturates = saturates;
+	public void setFat(BigDecimal fat) {
+		this.fat = fat;
 	}
 
 	/**
@@ -130,12 +128,12 @@ public class IngredientDefinition implements Parcelable {
 		return name;
 	}
 
-	public void setPortionLabel(String portionLabel) {
-		this.portionLabel = portionLabel;
+	public void setMeasure2Unit(String measure2Unit) {
+		this.measure2Unit = measure2Unit;
 	}
 
-	public void setCarbs(BigDecimal carbs) {
-		this.carbs = carbs;
+	public void setProtein(BigDecimal protein) {
+		this.protein = protein;
 	}
 
 	@Override
@@ -143,108 +141,108 @@ public class IngredientDefinition implements Parcelable {
 		return 0;
 	}
 
+	public BigDecimal getCarbs() {
+		return carbs;
+	}
+
+	public void setMeasure3Unit(String measure3Unit) {
+		this.measure3Unit = measure3Unit;
+	}
+
+	public void setSugars(BigDecimal sugars) {
+		this.sugars = sugars;
+	}
+
 	public BigDecimal getCalories() {
 		return calories;
 	}
 
-	public void setSodiumUnit(String sodiumUnit) {
-		this.sodiumUnit = sodiumUnit;
-	}
-
-	public void setSugar(BigDecimal sugar) {
-		this.sugar = sugar;
-	}
-
-	public BigDecimal getFat() {
-		return fat;
-	}
-
-	public void setSaltUnit(String saltUnit) {
-		this.saltUnit = saltUnit;
+	public void setMeasure4Unit(String measure4Unit) {
+		this.measure4Unit = measure4Unit;
 	}
 
 	public void setFibre(BigDecimal fibre) {
 		this.fibre = fibre;
 	}
 
-	public BigDecimal getSaturates() {
-		return saturates;
+	public BigDecimal getFat() {
+		return fat;
 	}
 
-	public void setWeightUnit(String weightUnit) {
-		this.weightUnit = weightUnit;
+	public void setMeasure5Unit(String measure5Unit) {
+		this.measure5Unit = measure5Unit;
 	}
 
-	public void setProtein(BigDecimal protein) {
-		this.protein = protein;
-	}
-
-	public BigDecimal getCarbs() {
-		return carbs;
-	}
-
-	public void setPortionSize(BigDecimal portionSize) {
-		this.portionSize = portionSize;
-	}
-
-	public BigDecimal getSugar() {
-		return sugar;
-	}
-
-	public void setSodium(BigDecimal sodium) {
-		this.sodium = sodium;
-	}
-
-	public BigDecimal getFibre() {
-		return fibre;
-	}
-
-	public void setSalt(BigDecimal salt) {
-		this.salt = salt;
+	public void setMeasure1Amount(BigDecimal measure1Amount) {
+		this.measure1Amount = measure1Amount;
 	}
 
 	public BigDecimal getProtein() {
 		return protein;
 	}
 
-	public void setWeight(BigDecimal weight) {
-		this.weight = weight;
+	public void setMeasure2Amount(BigDecimal measure2Amount) {
+		this.measure2Amount = measure2Amount;
 	}
 
-	public String getPortionUnit() {
-		return portionUnit;
+	public BigDecimal getSugars() {
+		return sugars;
 	}
 
-	public BigDecimal getPortionSize() {
-		return portionSize;
+	public void setMeasure3Amount(BigDecimal measure3Amount) {
+		this.measure3Amount = measure3Amount;
 	}
 
-	public String getPortionLabel() {
-		return portionLabel;
+	public BigDecimal getFibre() {
+		return fibre;
 	}
 
-	public BigDecimal getSodium() {
-		return sodium;
+	public void setMeasure4Amount(BigDecimal measure4Amount) {
+		this.measure4Amount = measure4Amount;
 	}
 
-	public String getSodiumUnit() {
-		return sodiumUnit;
+	public BigDecimal getMeasure1Amount() {
+		return measure1Amount;
 	}
 
-	public BigDecimal getSalt() {
-		return salt;
+	public void setMeasure5Amount(BigDecimal measure5Amount) {
+		this.measure5Amount = measure5Amount;
 	}
 
-	public String getSaltUnit() {
-		return saltUnit;
+	public String getMeasure1Unit() {
+		return measure1Unit;
 	}
 
-	public BigDecimal getWeight() {
-		return weight;
+	public BigDecimal getMeasure2Amount() {
+		return measure2Amount;
 	}
 
-	public String getWeightUnit() {
-		return weightUnit;
+	public String getMeasure2Unit() {
+		return measure2Unit;
+	}
+
+	public BigDecimal getMeasure3Amount() {
+		return measure3Amount;
+	}
+
+	public String getMeasure3Unit() {
+		return measure3Unit;
+	}
+
+	public BigDecimal getMeasure4Amount() {
+		return measure4Amount;
+	}
+
+	public String getMeasure4Unit() {
+		return measure4Unit;
+	}
+
+	public BigDecimal getMeasure5Amount() {
+		return measure5Amount;
+	}
+
+	public String getMeasure5Unit() {
+		return measure5Unit;
 	}
 
 	/**
@@ -264,22 +262,22 @@ public class IngredientDefinition implements Parcelable {
 		dest.writeInt(unitId);
 		dest.writeString(name);
 		dest.writeString(description);
+		dest.writeSerializable(carbs);
 		dest.writeSerializable(calories);
 		dest.writeSerializable(fat);
-		dest.writeSerializable(saturates);
-		dest.writeSerializable(carbs);
-		dest.writeSerializable(sugar);
-		dest.writeSerializable(fibre);
 		dest.writeSerializable(protein);
-		dest.writeString(portionUnit);
-		dest.writeSerializable(portionSize);
-		dest.writeString(portionLabel);
-		dest.writeSerializable(sodium);
-		dest.writeString(sodiumUnit);
-		dest.writeSerializable(salt);
-		dest.writeString(saltUnit);
-		dest.writeSerializable(weight);
-		dest.writeString(weightUnit);
+		dest.writeSerializable(sugars);
+		dest.writeSerializable(fibre);
+		dest.writeSerializable(measure1Amount);
+		dest.writeString(measure1Unit);
+		dest.writeSerializable(measure2Amount);
+		dest.writeString(measure2Unit);
+		dest.writeSerializable(measure3Amount);
+		dest.writeString(measure3Unit);
+		dest.writeSerializable(measure4Amount);
+		dest.writeString(measure4Unit);
+		dest.writeSerializable(measure5Amount);
+		dest.writeString(measure5Unit);
 	}
 
 	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {

@@ -6,46 +6,45 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 
 /**
- * Ingredient of a suggested recipe. It has min, max and standard amounts, plus an alternate amount
- * with its own min and max.
+ * Ingredient of a suggested recipe. It holds its own six nutrient values per 100 g.
  */
 public class SuggestedRecipeIngredient extends BaseIngredient implements Parcelable {
 
-	private BigDecimal minAmount;
-	private BigDecimal maxAmount;
-	private BigDecimal standardAmount;
-	private BigDecimal alternateAmount;
-	private BigDecimal altMinAmount;
-	private BigDecimal altMaxAmount;
+	private BigDecimal carbs;
+	private BigDecimal calories;
+	private BigDecimal fat;
+	private BigDecimal protein;
+	private BigDecimal sugars;
+	private BigDecimal fibre;
 
 	/**
-	 * Base fields come first, then the six amounts in the same order writeToParcel writes them.
+	 * Base fields come first, then the six nutrient values in the same order writeToParcel writes them.
 	 */
 	private SuggestedRecipeIngredient(Parcel in) {
 		super(in);
 
-		minAmount = (BigDecimal) in.readSerializable();
-		maxAmount = (BigDecimal) in.readSerializable();
-		standardAmount = (BigDecimal) in.readSerializable();
-		alternateAmount = (BigDecimal) in.readSerializable();
-		altMinAmount = (BigDecimal) in.readSerializable();
-		altMaxAmount = (BigDecimal) in.readSerializable();
+		carbs = (BigDecimal) in.readSerializable();
+		calories = (BigDecimal) in.readSerializable();
+		fat = (BigDecimal) in.readSerializable();
+		protein = (BigDecimal) in.readSerializable();
+		sugars = (BigDecimal) in.readSerializable();
+		fibre = (BigDecimal) in.readSerializable();
 	}
 
 	/**
-	 * The six amount fields start null, unlike quantity and secondaryQuantity, which the base
+	 * The six nutrient fields start null, unlike quantity and secondaryQuantity, which the base
 	 * constructor sets to zero.
 	 */
 	public SuggestedRecipeIngredient(Integer unitId) {
 		super(unitId);
 	}
 
-	public void setMinAmount(BigDecimal minAmount) {
-		this.minAmount = minAmount;
+	public void setCarbs(BigDecimal carbs) {
+		this.carbs = carbs;
 	}
 
-	public void setMaxAmount(BigDecimal maxAmount) {
-		this.maxAmount = maxAmount;
+	public void setCalories(BigDecimal calories) {
+		this.calories = calories;
 	}
 
 	@Override
@@ -53,58 +52,58 @@ public class SuggestedRecipeIngredient extends BaseIngredient implements Parcela
 		return 0;
 	}
 
-	public void setStandardAmount(BigDecimal standardAmount) {
-		this.standardAmount = standardAmount;
+	public void setFat(BigDecimal fat) {
+		this.fat = fat;
 	}
 
-	public void setAlternateAmount(BigDecimal alternateAmount) {
-		this.alternateAmount = alternateAmount;
+	public void setProtein(BigDecimal protein) {
+		this.protein = protein;
 	}
 
-	public BigDecimal getMinAmount() {
-		return minAmount;
+	public BigDecimal getCarbs() {
+		return carbs;
 	}
 
-	public void setAltMinAmount(BigDecimal altMinAmount) {
-		this.altMinAmount = altMinAmount;
+	public void setSugars(BigDecimal sugars) {
+		this.sugars = sugars;
 	}
 
-	public BigDecimal getMaxAmount() {
-		return maxAmount;
+	public BigDecimal getCalories() {
+		return calories;
 	}
 
-	public void setAltMaxAmount(BigDecimal altMaxAmount) {
-		this.altMaxAmount = altMaxAmount;
+	public void setFibre(BigDecimal fibre) {
+		this.fibre = fibre;
 	}
 
-	public BigDecimal getStandardAmount() {
-		return standardAmount;
+	public BigDecimal getFat() {
+		return fat;
 	}
 
-	public BigDecimal getAlternateAmount() {
-		return alternateAmount;
+	public BigDecimal getProtein() {
+		return protein;
 	}
 
-	public BigDecimal getAltMinAmount() {
-		return altMinAmount;
+	public BigDecimal getSugars() {
+		return sugars;
 	}
 
-	public BigDecimal getAltMaxAmount() {
-		return altMaxAmount;
+	public BigDecimal getFibre() {
+		return fibre;
 	}
 
 	/**
-	 * writeSerializable accepts null, so unset amounts come back as null after unparcelling.
+	 * writeSerializable accepts null, so unset values come back as null after unparcelling.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
-		dest.writeSerializable(minAmount);
-		dest.writeSerializable(maxAmount);
-		dest.writeSerializable(standardAmount);
-		dest.writeSerializable(alternateAmount);
-		dest.writeSerializable(altMinAmount);
-		dest.writeSerializable(altMaxAmount);
+		dest.writeSerializable(carbs);
+		dest.writeSerializable(calories);
+		dest.writeSerializable(fat);
+		dest.writeSerializable(protein);
+		dest.writeSerializable(sugars);
+		dest.writeSerializable(fibre);
 	}
 
 	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {

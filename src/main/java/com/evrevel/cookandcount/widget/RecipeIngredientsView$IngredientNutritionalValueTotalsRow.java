@@ -65,11 +65,11 @@ class RecipeIngredientsView$IngredientNutritionalValueTotalsRow extends LinearLa
             sugarsTextView.setWidth(columnWidth);
             fiberTextView.setWidth(columnWidth);
 
-            carbsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getCalories(), Constants.WeightUnitType.GRAMS));
-            caloriesTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getCarbohydrates(),"",false));
+            carbsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getCarbs(), Constants.WeightUnitType.GRAMS));
+            caloriesTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getCalories(),"",false));
             fatTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getFat(), Constants.WeightUnitType.GRAMS));
-            proteinTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
-            sugarsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
-            fiberTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
+            proteinTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
+            sugarsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
+            fiberTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
         }
     }

@@ -56,11 +56,11 @@ class RecipeIngredientsView$IngredientNutritionalValuesRow extends LinearLayout 
             sugarsTextView.setWidth(columnWidth);
             fiberTextView.setWidth(columnWidth);
 
-            carbsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getEnergy(), Constants.WeightUnitType.GRAMS));
-            caloriesTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getProtein(),"",false));
-            fatTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getCarbohydrate(), Constants.WeightUnitType.GRAMS));
-            proteinTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getFat(), Constants.WeightUnitType.GRAMS));
-            sugarsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
-            fiberTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getSodium(), Constants.WeightUnitType.GRAMS));
+            carbsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getCarbs(), Constants.WeightUnitType.GRAMS));
+            caloriesTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getCalories(),"",false));
+            fatTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getFat(), Constants.WeightUnitType.GRAMS));
+            proteinTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
+            sugarsTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
+            fiberTextView.setText(recipeIngredientsView.nutritionalValueFormatter.format(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
         }
     }

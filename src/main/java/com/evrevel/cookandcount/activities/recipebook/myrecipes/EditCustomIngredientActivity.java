@@ -143,20 +143,20 @@ public class EditCustomIngredientActivity extends Activity {
         }
         // Only values above zero are written into the inputs. A null or zero value leaves its
         // field empty, and an empty field is stored as zero again on save.
+        if (ingredientDefinition.getCarbs() != null && ingredientDefinition.getCarbs().compareTo(BigDecimal.ZERO) > 0) {
+            carbsEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getCarbs()));
+        }
         if (ingredientDefinition.getCalories() != null && ingredientDefinition.getCalories().compareTo(BigDecimal.ZERO) > 0) {
-            carbsEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getCalories()));
+            calsEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getCalories()));
         }
         if (ingredientDefinition.getFat() != null && ingredientDefinition.getFat().compareTo(BigDecimal.ZERO) > 0) {
-            calsEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getFat()));
+            fatEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getFat()));
         }
-        if (ingredientDefinition.getSaturates() != null && ingredientDefinition.getSaturates().compareTo(BigDecimal.ZERO) > 0) {
-            fatEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getSaturates()));
+        if (ingredientDefinition.getProtein() != null && ingredientDefinition.getProtein().compareTo(BigDecimal.ZERO) > 0) {
+            proteinEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getProtein()));
         }
-        if (ingredientDefinition.getCarbs() != null && ingredientDefinition.getCarbs().compareTo(BigDecimal.ZERO) > 0) {
-            proteinEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getCarbs()));
-        }
-        if (ingredientDefinition.getSugar() != null && ingredientDefinition.getSugar().compareTo(BigDecimal.ZERO) > 0) {
-            sugarsEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getSugar()));
+        if (ingredientDefinition.getSugars() != null && ingredientDefinition.getSugars().compareTo(BigDecimal.ZERO) > 0) {
+            sugarsEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getSugars()));
         }
         if (ingredientDefinition.getFibre() != null && ingredientDefinition.getFibre().compareTo(BigDecimal.ZERO) > 0) {
             fiberEditText.setText(nutritionalValueFormatter.format(ingredientDefinition.getFibre()));
@@ -197,29 +197,29 @@ public class EditCustomIngredientActivity extends Activity {
             // zero branch is taken for empty fields. For example, "" stores 0 and "12.5" stores
             // 12.5.
             if (isWithinLimit(carbsEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
-                ingredientDefinition.setCalories(new BigDecimal(carbsEditText.getText().toString()));
-            } else {
-                ingredientDefinition.setCalories(BigDecimal.ZERO);
-            }
-            if (isWithinLimit(calsEditText.getText().toString(), Constants.MAX_INGREDIENTS.intValue())) {
-                ingredientDefinition.setFat(new BigDecimal(calsEditText.getText().toString()));
-            } else {
-                ingredientDefinition.setFat(BigDecimal.ZERO);
-            }
-            if (isWithinLimit(fatEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
-                ingredientDefinition.setSaturates(new BigDecimal(fatEditText.getText().toString()));
-            } else {
-                ingredientDefinition.setSaturates(BigDecimal.ZERO);
-            }
-            if (isWithinLimit(proteinEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
-                ingredientDefinition.setCarbs(new BigDecimal(proteinEditText.getText().toString()));
+                ingredientDefinition.setCarbs(new BigDecimal(carbsEditText.getText().toString()));
             } else {
                 ingredientDefinition.setCarbs(BigDecimal.ZERO);
             }
-            if (isWithinLimit(sugarsEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
-                ingredientDefinition.setSugar(new BigDecimal(sugarsEditText.getText().toString()));
+            if (isWithinLimit(calsEditText.getText().toString(), Constants.MAX_INGREDIENTS.intValue())) {
+                ingredientDefinition.setCalories(new BigDecimal(calsEditText.getText().toString()));
             } else {
-                ingredientDefinition.setSugar(BigDecimal.ZERO);
+                ingredientDefinition.setCalories(BigDecimal.ZERO);
+            }
+            if (isWithinLimit(fatEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+                ingredientDefinition.setFat(new BigDecimal(fatEditText.getText().toString()));
+            } else {
+                ingredientDefinition.setFat(BigDecimal.ZERO);
+            }
+            if (isWithinLimit(proteinEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+                ingredientDefinition.setProtein(new BigDecimal(proteinEditText.getText().toString()));
+            } else {
+                ingredientDefinition.setProtein(BigDecimal.ZERO);
+            }
+            if (isWithinLimit(sugarsEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+                ingredientDefinition.setSugars(new BigDecimal(sugarsEditText.getText().toString()));
+            } else {
+                ingredientDefinition.setSugars(BigDecimal.ZERO);
             }
             if (isWithinLimit(fiberEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
                 ingredientDefinition.setFibre(new BigDecimal(fiberEditText.getText().toString()));
@@ -229,16 +229,16 @@ public class EditCustomIngredientActivity extends Activity {
 
             // set defaults for the remaining values
             ingredientDefinition.setDescription("");
-            ingredientDefinition.setProtein(Constants.WeightUnitType.OUNCES.getFactor());
-            ingredientDefinition.setPortionUnit(Constants.WeightUnitType.OUNCES.getSymbol());
-            ingredientDefinition.setPortionSize(BigDecimal.ZERO);
-            ingredientDefinition.setPortionLabel("");
-            ingredientDefinition.setSodium(BigDecimal.ZERO);
-            ingredientDefinition.setSodiumUnit("");
-            ingredientDefinition.setSalt(BigDecimal.ZERO);
-            ingredientDefinition.setSaltUnit("");
-            ingredientDefinition.setWeight(BigDecimal.ZERO);
-            ingredientDefinition.setWeightUnit("");
+            ingredientDefinition.setMeasure1Amount(Constants.WeightUnitType.OUNCES.getFactor());
+            ingredientDefinition.setMeasure1Unit(Constants.WeightUnitType.OUNCES.getSymbol());
+            ingredientDefinition.setMeasure2Amount(BigDecimal.ZERO);
+            ingredientDefinition.setMeasure2Unit("");
+            ingredientDefinition.setMeasure3Amount(BigDecimal.ZERO);
+            ingredientDefinition.setMeasure3Unit("");
+            ingredientDefinition.setMeasure4Amount(BigDecimal.ZERO);
+            ingredientDefinition.setMeasure4Unit("");
+            ingredientDefinition.setMeasure5Amount(BigDecimal.ZERO);
+            ingredientDefinition.setMeasure5Unit("");
 
             // This activity is not finished here, so it stays on the back stack behind the next
             // screen.

@@ -168,29 +168,29 @@ public class IngredientSetQuantityActivity extends Activity {
 		measures.add(new Measure(Constants.WeightUnitType.GRAMS.getFactor(),
 				Constants.WeightUnitType.GRAMS.getSymbol()));
 
-		if (isPositive(ingredient.getProtein())) {
-			measures.add(new Measure(ingredient.getProtein(),
-					ingredient.getPortionUnit()));
+		if (isPositive(ingredient.getMeasure1Amount())) {
+			measures.add(new Measure(ingredient.getMeasure1Amount(),
+					ingredient.getMeasure1Unit()));
 		}
 
-		if (isPositive(ingredient.getPortionSize())) {
-			measures.add(new Measure(ingredient.getPortionSize(),
-					ingredient.getPortionLabel()));
+		if (isPositive(ingredient.getMeasure2Amount())) {
+			measures.add(new Measure(ingredient.getMeasure2Amount(),
+					ingredient.getMeasure2Unit()));
 		}
 
-		if (isPositive(ingredient.getSodium())) {
-			measures.add(new Measure(ingredient.getSodium(),
-					ingredient.getSodiumUnit()));
+		if (isPositive(ingredient.getMeasure3Amount())) {
+			measures.add(new Measure(ingredient.getMeasure3Amount(),
+					ingredient.getMeasure3Unit()));
 		}
 
-		if (isPositive(ingredient.getSalt())) {
-			measures.add(new Measure(ingredient.getSalt(),
-					ingredient.getSaltUnit()));
+		if (isPositive(ingredient.getMeasure4Amount())) {
+			measures.add(new Measure(ingredient.getMeasure4Amount(),
+					ingredient.getMeasure4Unit()));
 		}
 
-		if (isPositive(ingredient.getWeight())) {
-			measures.add(new Measure(ingredient.getWeight(),
-					ingredient.getWeightUnit()));
+		if (isPositive(ingredient.getMeasure5Amount())) {
+			measures.add(new Measure(ingredient.getMeasure5Amount(),
+					ingredient.getMeasure5Unit()));
 		}
 
 		return measures;
@@ -443,24 +443,24 @@ public class IngredientSetQuantityActivity extends Activity {
 				recipeIngredient, adjustedQuantity);
 
 		carbsAmountTextView.setText(nutritionalValueFormatter.format(
-				nutritionalValues.getEnergy(),
+				nutritionalValues.getCarbs(),
 				Constants.WeightUnitType.GRAMS));
 
 		caloriesAmountTextView.setText(nutritionalValueFormatter.format(
-				nutritionalValues.getProtein(), "", false));
+				nutritionalValues.getCalories(), "", false));
 
 		fatAmountTextView.setText(nutritionalValueFormatter.format(
-				nutritionalValues.getCarbohydrate(),
+				nutritionalValues.getFat(),
 				Constants.WeightUnitType.GRAMS));
 
 		proteinAmountTextView.setText(nutritionalValueFormatter.format(
-				nutritionalValues.getFat(), Constants.WeightUnitType.GRAMS));
+				nutritionalValues.getProtein(), Constants.WeightUnitType.GRAMS));
 
 		sugarsAmountTextView.setText(nutritionalValueFormatter.format(
-				nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
+				nutritionalValues.getSugars(), Constants.WeightUnitType.GRAMS));
 
 		fibreAmountTextView.setText(nutritionalValueFormatter.format(
-				nutritionalValues.getSodium(), Constants.WeightUnitType.GRAMS));
+				nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
 
 	}
 
