@@ -5,29 +5,29 @@ import java.math.BigDecimal;
 public final class Constants {
 
     /**
-     * Decimal places kept when dividing BigDecimal values.
+     * The serving count and serving weight that the totals screen starts a user's recipe with.
      */
-    public static final Integer SCALE = 4;
-    public static final Double HUNDRED_PERCENT = 100d;
+    public static final Integer DEFAULT_SERVING_COUNT = 4;
+    public static final Double DEFAULT_SERVING_WEIGHT = 100d;
     public static final Integer NO_SELECTION = -1;
     public static final Integer ZERO = 0;
     /**
      * Upper bounds on the values these names cover. They are built from doubles but are whole
      * numbers, so they are exact.
      */
-    public static final BigDecimal MAX_ENERGY_LIMIT = new BigDecimal(9999d);
-    public static final BigDecimal MAX_CARB_LIMIT = new BigDecimal(9999d);
-    public static final BigDecimal MAX_WEIGHT = new BigDecimal(999d);
-    public static final BigDecimal MAX_QUANTITY = new BigDecimal(999d);
-    public static final BigDecimal MAX_VALUE = new BigDecimal(9999d);
-    public static final Integer MAX_INGREDIENTS = 1000;
-    public static final Double PERCENT_SCALE = 100d;
+    public static final BigDecimal MAX_GRAMS = new BigDecimal(9999d);
+    public static final BigDecimal MAX_MILLILITRES = new BigDecimal(9999d);
+    public static final BigDecimal MAX_OUNCES = new BigDecimal(999d);
+    public static final BigDecimal MAX_FLUID_OUNCES = new BigDecimal(999d);
+    public static final BigDecimal MAX_MEASURES = new BigDecimal(9999d);
+    public static final Integer MAX_CALORIES = 1000;
+    public static final Double MAX_NUTRIENT_GRAMS = 100d;
     /**
      * Negative sentinels that are kept apart from real amounts. Compare them with compareTo rather
      * than equals, because BigDecimal.equals also compares scale.
      */
-    public static final BigDecimal UNSET_VALUE = new BigDecimal(-1d);
-    public static final BigDecimal INVALID_VALUE = new BigDecimal(-2d);
+    public static final BigDecimal TRACE_VALUE = new BigDecimal(-1d);
+    public static final BigDecimal NOT_AVAILABLE_VALUE = new BigDecimal(-2d);
 
     private Constants() { }
 

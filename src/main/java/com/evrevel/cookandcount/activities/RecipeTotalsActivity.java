@@ -159,7 +159,7 @@ public class RecipeTotalsActivity extends Activity {
     private RecipeNutritionalValues nutritionalValues;
     /**
      * Divisor in formatPerServing; the arrow buttons keep it between 1 and 40, but the starting
-     * value comes from the recipe or Constants.SCALE unchecked.
+     * value comes from the recipe or Constants.DEFAULT_SERVING_COUNT unchecked.
      */
     private int servingCount;
     /**
@@ -201,20 +201,20 @@ public class RecipeTotalsActivity extends Activity {
         else return shouldAddSuffix ? nutritionalValueFormatter.format(amountPerServing, weightUnitType) : nutritionalValueFormatter.format(amountPerServing, "", false);
     }
 
-    private String formatPerServingWeight(BigDecimal total, Long servingsPerRecipe, Constants.WeightUnitType weightUnitType) {
-        return formatPerServingWeight(total, servingsPerRecipe, weightUnitType, true);
+    private String formatPerServingWeight(BigDecimal total, Long recipeWeight, Constants.WeightUnitType weightUnitType) {
+        return formatPerServingWeight(total, recipeWeight, weightUnitType, true);
     }
 
     /**
      * Per-serving value in weight mode: total per recipe serving, multiplied by the typed serving
      * weight converted to the unit of the recipe weight.
      */
-    private String formatPerServingWeight(BigDecimal total, Long servingsPerRecipe, Constants.WeightUnitType weightUnitType, boolean shouldAddSuffix) {
+    private String formatPerServingWeight(BigDecimal total, Long recipeWeight, Constants.WeightUnitType weightUnitType, boolean shouldAddSuffix) {
         // Four significant digits, e.g. 1000 / 3 = 333.3.
         MathContext context = new MathContext(4, RoundingMode.HALF_UP);
 
-        // A null servingsPerRecipe fails on unboxing; zero throws ArithmeticException.
-        BigDecimal amountPerServingRecipe = total.divide(new BigDecimal(servingsPerRecipe), context);
+        // A null recipeWeight fails on unboxing; zero throws ArithmeticException.
+        BigDecimal amountPerServingRecipe = total.divide(new BigDecimal(recipeWeight), context);
 
         // Get to grams equivalently (from chosen unit type)
         BigDecimal scaledServingWeight = BigDecimal.ZERO;
@@ -251,12 +251,12 @@ public class RecipeTotalsActivity extends Activity {
             fiberPerServingLabel.setText(formatPerServing(nutritionalValues.getFibre(), Constants.WeightUnitType.GRAMS));
         }
         else if (valueByOption == ValueByOption.ByServingWeight) {
-            caloriesPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCalories(), nutritionalValues.getServings(), weightUnit, false));
-            carbsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCarbs(), nutritionalValues.getServings(), weightUnit));
-            fatPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getFat(), nutritionalValues.getServings(), weightUnit));
-            proteinPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getProtein(), nutritionalValues.getServings(), weightUnit));
-            sugarsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getSugars(), nutritionalValues.getServings(), weightUnit));
-            fiberPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getFibre(), nutritionalValues.getServings(), weightUnit));
+            caloriesPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCalories(), nutritionalValues.getTotalWeight(), weightUnit, false));
+            carbsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getCarbs(), nutritionalValues.getTotalWeight(), weightUnit));
+            fatPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getFat(), nutritionalValues.getTotalWeight(), weightUnit));
+            proteinPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getProtein(), nutritionalValues.getTotalWeight(), weightUnit));
+            sugarsPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getSugars(), nutritionalValues.getTotalWeight(), weightUnit));
+            fiberPerServingLabel.setText(formatPerServingWeight(nutritionalValues.getFibre(), nutritionalValues.getTotalWeight(), weightUnit));
         }
     }
 
@@ -358,12 +358,12 @@ public class RecipeTotalsActivity extends Activity {
         valueByOption = ValueByOption.ByServingNumber;
 
         if (recipe instanceof SuggestedRecipe) {
-            servingCount = ((SuggestedRecipe) recipe).getSuggestionRank();
-            servingAmount =  (double) (nutritionalValues.getServings()/servingCount);
+            servingCount = ((SuggestedRecipe) recipe).getServes();
+            servingAmount =  (double) (nutritionalValues.getTotalWeight()/servingCount);
         }
         else {
-            servingCount = Constants.SCALE;
-            servingAmount =  Constants.HUNDRED_PERCENT;
+            servingCount = Constants.DEFAULT_SERVING_COUNT;
+            servingAmount =  Constants.DEFAULT_SERVING_WEIGHT;
         }
         inputLabel.setText(R.string.how_many_servings);
         // Grams are shown as a whole number (100.0 becomes "100"); ounces keep the decimal, e.g.

@@ -111,7 +111,7 @@ public class IngredientListAdapter extends BaseAdapter {
         // Selected rows use the custom colours and others the standard ones. Both alternate on
         // even and odd positions and are applied to the text and the whole row, so a recycled view
         // loses its earlier colours.
-        if (row.isSelected()) {
+        if (row.isCustom()) {
             holder.ingredientName.setTextColor(Color.parseColor("#932F4C"));
             if (position % 2 == 0) {
                 holder.ingredientName.setBackgroundColor(context.getResources().getColor(R.color.ingredients_custom_primary_background_colour));
@@ -223,7 +223,7 @@ public class IngredientListAdapter extends BaseAdapter {
 
         holder.ingredientName.setText(row.getName());
 
-        if (row.isSelected()) {
+        if (row.isCustom()) {
             holder.ingredientName.setTextColor(Color.parseColor("#932F4C"));
 
             // The delete prompt appears only for the selected position, and only if that row is

@@ -70,7 +70,7 @@ import java.util.List;
     private void bindIngredient(ViewHolder holder, MyRecipeIngredient ingredient, int position) {
         holder.ingredientName.setText(ingredient.getName());
         holder.ingredientName.setTextColor(context.getResources().getColor(R.color.ingredient_row_text_colour));
-        holder.ingredientQuantity.setText(formatter.format(ingredient.getQuantity(), ingredient.getNotes(), true));
+        holder.ingredientQuantity.setText(formatter.format(ingredient.getQuantity(), ingredient.getMeasureUnit(), true));
         holder.ingredientQuantity.setVisibility(View.VISIBLE);
         holder.deleteRecipe.setVisibility(View.GONE);
 

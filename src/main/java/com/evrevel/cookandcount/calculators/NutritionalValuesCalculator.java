@@ -22,7 +22,7 @@ import java.util.Iterator;
 public class NutritionalValuesCalculator {
 
     /**
-     * Oven recipes keep 85% of totals and servings. The double constructor holds the binary value
+     * Oven recipes keep 85% of totals and weight. The double constructor holds the binary value
      * nearest 0.85, so products are rounded with mathContext.
      */
     private final BigDecimal yieldFactor = new BigDecimal(0.85d); // 15% reduction
@@ -48,17 +48,17 @@ public class NutritionalValuesCalculator {
         // Each nutrient is the food's per-100 g value scaled by the quantity converted to grams.
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(myRecipeIngredient, requiredUnitType);
         nutritionalValues.setCalories(calculateNutrientAmount(myRecipeIngredient.getDefinition().getCalories(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType, 0));
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getMeasureAmount(), requiredUnitType, 0));
         nutritionalValues.setCarbs(calculateNutrient(myRecipeIngredient.getDefinition().getCarbs(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setFat(calculateNutrient(myRecipeIngredient.getDefinition().getFat(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setProtein(calculateNutrient(myRecipeIngredient.getDefinition().getProtein(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setSugars(calculateNutrient(myRecipeIngredient.getDefinition().getSugars(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setFibre(calculateNutrient(myRecipeIngredient.getDefinition().getFibre(),
-                myRecipeIngredient.getQuantity(), myRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                myRecipeIngredient.getQuantity(), myRecipeIngredient.getMeasureAmount(), requiredUnitType));
         // Weight comes from unit ratio and quantity only, not from the food.
         nutritionalValues.setWeight(calculateIngredientWeight(myRecipeIngredient, requiredUnitType));
         return nutritionalValues;
@@ -72,17 +72,17 @@ public class NutritionalValuesCalculator {
         // ingredient itself rather than from a food.
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(suggestedRecipeIngredient, requiredUnitType);
         nutritionalValues.setCalories(calculateNutrientAmount(suggestedRecipeIngredient.getCalories(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType, 0));
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getMeasureAmount(), requiredUnitType, 0));
         nutritionalValues.setCarbs(calculateNutrient(suggestedRecipeIngredient.getCarbs(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setFat(calculateNutrient(suggestedRecipeIngredient.getFat(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setProtein(calculateNutrient(suggestedRecipeIngredient.getProtein(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setSugars(calculateNutrient(suggestedRecipeIngredient.getSugars(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setFibre(calculateNutrient(suggestedRecipeIngredient.getFibre(),
-                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getSecondaryQuantity(), requiredUnitType));
+                suggestedRecipeIngredient.getQuantity(), suggestedRecipeIngredient.getMeasureAmount(), requiredUnitType));
         nutritionalValues.setWeight(calculateSuggestedIngredientWeight(suggestedRecipeIngredient, requiredUnitType));
         return nutritionalValues;
     }
@@ -99,8 +99,8 @@ public class NutritionalValuesCalculator {
         nutritionalValues.setProtein(roundWithYield(nutritionalValues.getProtein(), isOvenRecipe, 1));
         nutritionalValues.setSugars(roundWithYield(nutritionalValues.getSugars(), isOvenRecipe, 1));
         nutritionalValues.setFibre(roundWithYield(nutritionalValues.getFibre(), isOvenRecipe, 1));
-        // Servings is derived from the total recipe weight, not from a count.
-        nutritionalValues.setServings(roundToLong(totalWeight, isOvenRecipe));
+        // The total weight is the sum of the ingredient weights.
+        nutritionalValues.setTotalWeight(roundToLong(totalWeight, isOvenRecipe));
         return nutritionalValues;
     }
 
@@ -108,7 +108,7 @@ public class NutritionalValuesCalculator {
      * Round and return as long
      */
     private Long roundToLong(BigDecimal value, boolean isOven) {
-        // A null weight gives 0 servings.
+        // A null weight gives 0.
         if (value == null) {
             return Long.valueOf(0);
         } else {
@@ -167,11 +167,11 @@ public class NutritionalValuesCalculator {
      */
     private BigDecimal calculateNutrientAmount(BigDecimal nutritionalValue, BigDecimal quantity, BigDecimal quantityUnitRatio, WeightUnitType requiredUnitType, int roundTo) {
         BigDecimal amount = nutritionalValue;
-        // Null, UNSET_VALUE, INVALID_VALUE and zero are returned unscaled, so those markers reach
+        // Null, TRACE_VALUE, NOT_AVAILABLE_VALUE and zero are returned unscaled, so those markers reach
         // the caller as they are.
         if (nutritionalValue != null &&
-                nutritionalValue.compareTo(Constants.UNSET_VALUE) != 0 &&
-                nutritionalValue.compareTo(Constants.INVALID_VALUE) != 0 &&
+                nutritionalValue.compareTo(Constants.TRACE_VALUE) != 0 &&
+                nutritionalValue.compareTo(Constants.NOT_AVAILABLE_VALUE) != 0 &&
                 nutritionalValue.compareTo(BigDecimal.ZERO) != 0) {
 
             // The nutritional value is based on 100 grams
@@ -291,14 +291,14 @@ public class NutritionalValuesCalculator {
      */
     private BigDecimal calculateIngredientWeight(MyRecipeIngredient ingredient, WeightUnitType requiredUnitType) {
         // Depends only on unit ratio and quantity, not on the food.
-        return calculateGramAmount(ingredient.getSecondaryQuantity(), ingredient.getQuantity(), requiredUnitType);
+        return calculateGramAmount(ingredient.getMeasureAmount(), ingredient.getQuantity(), requiredUnitType);
     }
 
     /**
      * Simple method to get the weight of an ingredient
      */
     private BigDecimal calculateSuggestedIngredientWeight(SuggestedRecipeIngredient ingredient, WeightUnitType requiredUnitType) {
-        return calculateGramAmount(ingredient.getSecondaryQuantity(), ingredient.getQuantity(), requiredUnitType);
+        return calculateGramAmount(ingredient.getMeasureAmount(), ingredient.getQuantity(), requiredUnitType);
     }
 
     /**
@@ -332,8 +332,8 @@ public class NutritionalValuesCalculator {
             recipeWeightGrams = recipeWeightGrams.add(ingredientNutritionalValues.getWeight());
             accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
         }
-        // The oven flag applies the 0.85 yield to both totals and servings.
-        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, myrecipe.isFeatured());
+        // The oven flag applies the 0.85 yield to both totals and weight.
+        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, myrecipe.isCooked());
     }
 
     /**
@@ -350,7 +350,7 @@ public class NutritionalValuesCalculator {
             recipeWeightGrams = recipeWeightGrams.add(ingredientNutritionalValues.getWeight());
             accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
         }
-        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, suggestedRecipe.isFeatured());
+        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, suggestedRecipe.isCooked());
     }
 
 

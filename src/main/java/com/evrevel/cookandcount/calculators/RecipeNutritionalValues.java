@@ -16,7 +16,7 @@ import java.util.List;
 public class RecipeNutritionalValues implements Parcelable {
 
     /**
-     * Nutrient totals and servings start null; only the ingredient list and the weight unit are
+     * Nutrient totals and the total weight start null; only the ingredient list and the weight unit are
      * set by the public constructor.
      */
     private WeightUnitType weightUnit;
@@ -28,7 +28,7 @@ public class RecipeNutritionalValues implements Parcelable {
     private BigDecimal sugars;
     private BigDecimal fibre;
 
-    private Long servings;
+    private Long totalWeight;
 
     private List<IngredientNutritionalValues> ingredients;
 
@@ -49,7 +49,7 @@ public class RecipeNutritionalValues implements Parcelable {
         protein = (BigDecimal)in.readSerializable();
         sugars = (BigDecimal)in.readSerializable();
         fibre = (BigDecimal)in.readSerializable();
-        servings = in.readLong();
+        totalWeight = in.readLong();
         this.ingredients = new ArrayList<>();
         in.readTypedList(this.ingredients, IngredientNutritionalValues.CREATOR);
     }
@@ -77,8 +77,8 @@ public class RecipeNutritionalValues implements Parcelable {
         this.ingredients.add(ingredient);
     }
 
-    public void setServings(Long servings) {
-        this.servings = servings;
+    public void setTotalWeight(Long totalWeight) {
+        this.totalWeight = totalWeight;
     }
 
     public void setCarbs(BigDecimal carbs) {
@@ -130,12 +130,12 @@ public class RecipeNutritionalValues implements Parcelable {
         this.fibre = fibre;
     }
 
-    public Long getServings() {
-        return servings;
+    public Long getTotalWeight() {
+        return totalWeight;
     }
 
     /**
-     * weightUnit and servings are dereferenced and unboxed here, so both must be non-null before
+     * weightUnit and totalWeight are dereferenced and unboxed here, so both must be non-null before
      * parcelling. The BigDecimal fields may be null because writeSerializable accepts null.
      */
     @Override
@@ -147,7 +147,7 @@ public class RecipeNutritionalValues implements Parcelable {
         dest.writeSerializable(this.protein);
         dest.writeSerializable(this.sugars);
         dest.writeSerializable(this.fibre);
-        dest.writeLong(this.servings);
+        dest.writeLong(this.totalWeight);
         dest.writeTypedList(this.ingredients);
     }
 

@@ -44,9 +44,9 @@ public class NutritionalValueFormatter {
      */
     public String format(BigDecimal value, String unit, boolean includeDecimal) {
 
-        if( value.compareTo(Constants.UNSET_VALUE) == 0 ) {
+        if( value.compareTo(Constants.TRACE_VALUE) == 0 ) {
             return "tr";
-        } else if( value.compareTo(Constants.INVALID_VALUE) == 0 ) {
+        } else if( value.compareTo(Constants.NOT_AVAILABLE_VALUE) == 0 ) {
             return "n.a.";
         }
 

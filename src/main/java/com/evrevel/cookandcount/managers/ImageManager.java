@@ -31,11 +31,11 @@ public class ImageManager {
     }
 
     public Integer getDrawableId(SuggestedRecipe suggestedRecipe, Context context) {
-        return resolveDrawableId(suggestedRecipe.getImageUrl(), context);
+        return resolveDrawableId(suggestedRecipe.getImageIdentifier(), context);
     }
 
     public Integer getDrawableId(SuggestedRecipeSelectionRow row, Context context) {
-        return resolveDrawableId(row.getImageUrl(), context);
+        return resolveDrawableId(row.getImageIdentifier(), context);
     }
 
     /**
@@ -43,8 +43,8 @@ public class ImageManager {
      */
     public boolean deleteRecipeImage(MyRecipe myRecipe, Context context) {
 
-        if( myRecipe.hasImageUrl() ) {
-            File imageFile = new File(myRecipe.getImageUrl());
+        if( myRecipe.hasImageIdentifier() ) {
+            File imageFile = new File(myRecipe.getImageIdentifier());
 
             Picasso.with(context).invalidate(imageFile);
 

@@ -98,7 +98,7 @@ public class RecipeManager {
 			Integer ingredientId = id;
 
 			result = new IngredientDefinition(ingredientId);
-			result.setDescription(cursor.getString(1));
+			result.setFoodCode(cursor.getString(1));
 			result.setName(cursor.getString(2));
 
 			BigDecimal carbs = toBigDecimal(cursor.getDouble(3));
@@ -156,15 +156,15 @@ public class RecipeManager {
 
 
 
-	public void deleteIngredientDefinition(Integer unitId, DatabaseType countryCode){
+	public void deleteIngredientDefinition(Integer id, DatabaseType countryCode){
 		// Null, ZERO and NO_SELECTION all mean "nothing selected", so no delete is issued for
 		// them.
-		if(unitId != null && !unitId.equals(Constants.ZERO) && !unitId.equals(Constants.NO_SELECTION)){
+		if(id != null && !id.equals(Constants.ZERO) && !id.equals(Constants.NO_SELECTION)){
 			String tablePrefix = getTablePrefix(countryCode);
 			String tableName = tablePrefix + "ingredients";
 
 			SQLiteDatabase database = this.databaseHelper.getReadableDatabase();
-			database.delete(tableName, "id=?", new String[]{ String.valueOf(unitId) });
+			database.delete(tableName, "id=?", new String[]{ String.valueOf(id) });
 		}
 	}
 
@@ -195,9 +195,9 @@ public class RecipeManager {
 
 		// The update branch returns the number of rows changed, not a row id. Only the insert
 		// branch's result is ever used as an id, when saveRecipeIngredients links a definition
-		// that has no unit id yet.
-		if(definition.hasUnitId()){
-			int rowId = db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(definition.getUnitId()) });
+		// that has no id yet.
+		if(definition.hasId()){
+			int rowId = db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(definition.getId()) });
 			return rowId;
 		}
 		else{
@@ -254,16 +254,16 @@ public class RecipeManager {
 		SuggestedRecipe result = new SuggestedRecipe(recipeId);
 		result.setName(cursor.getString(1));
 		result.setDescription(cursor.getString(2));
-		result.setSuggestionRank(cursor.getInt(3));
+		result.setServes(cursor.getInt(3));
 		String cooked = cursor.getString(4);
-		// Any non-null value other than "NO", in any letter case, counts as featured. saveRecipe
+		// Any non-null value other than "NO", in any letter case, counts as cooked. saveRecipe
 		// writes "YES" or "NO".
 		if(cooked != null && !cooked.equalsIgnoreCase("NO"))
-			result.setFeatured(true);
+			result.setCooked(true);
 		else
-			result.setFeatured(false);
-		String urlName = cursor.getString(5);
-		result.setImageUrl(urlName);
+			result.setCooked(false);
+		String imageIdentifier = cursor.getString(5);
+		result.setImageIdentifier(imageIdentifier);
 
 		cursor.close();
 
@@ -301,11 +301,11 @@ public class RecipeManager {
 				BigDecimal quantity = toBigDecimal(ingredientCursor.getDouble(2));
 				ingredient.setQuantity(quantity);
 
-				String notes = ingredientCursor.getString(3);
-				ingredient.setNotes(notes);
+				String measureUnit = ingredientCursor.getString(3);
+				ingredient.setMeasureUnit(measureUnit);
 
-				BigDecimal secondaryQuantity = toBigDecimal(ingredientCursor.getDouble(4));
-				ingredient.setSecondaryQuantity(secondaryQuantity);
+				BigDecimal measureAmount = toBigDecimal(ingredientCursor.getDouble(4));
+				ingredient.setMeasureAmount(measureAmount);
 
 				BigDecimal carbs = toBigDecimal(ingredientCursor.getDouble(5));
 				ingredient.setCarbs(carbs);
@@ -350,8 +350,8 @@ public class RecipeManager {
 				Integer stepId = methodCursor.getInt(0);
 
 				RecipeMethodStep step = new RecipeMethodStep(stepId);
-				Integer duration = methodCursor.getInt(1);
-				step.setDuration(duration);
+				Integer stepNumber = methodCursor.getInt(1);
+				step.setStepNumber(stepNumber);
 
 				String text = methodCursor.getString(2);
 				step.setText(text);
@@ -399,12 +399,12 @@ public class RecipeManager {
 			String cooked = cursor.getString(3);
 
 			if(cooked != null && !cooked.equalsIgnoreCase("NO"))
-				result.setFeatured(true);
+				result.setCooked(true);
 			else
-				result.setFeatured(false);
+				result.setCooked(false);
 
-			String urlName = cursor.getString(4);
-			result.setImageUrl(urlName);
+			String imageIdentifier = cursor.getString(4);
+			result.setImageIdentifier(imageIdentifier);
 
 			// The country stored with the recipe, not any caller's choice, decides which prefixed
 			// ingredient table the definitions are loaded from.
@@ -444,8 +444,8 @@ public class RecipeManager {
 					Integer stepId = cursor.getInt(0);
 
 					RecipeMethodStep step = new RecipeMethodStep(stepId);
-					Integer duration = cursor.getInt(1);
-					step.setDuration(duration);
+					Integer stepNumber = cursor.getInt(1);
+					step.setStepNumber(stepNumber);
 
 					String text = cursor.getString(2);
 					step.setText(text);
@@ -492,10 +492,10 @@ public class RecipeManager {
 				ingredient.setQuantity(quantity);
 
 				String measure = ingredientCursor.getString(4);
-				ingredient.setNotes(measure);
+				ingredient.setMeasureUnit(measure);
 
 				BigDecimal gramsPerMeasure = toBigDecimal(ingredientCursor.getDouble(5));
-				ingredient.setSecondaryQuantity(gramsPerMeasure);
+				ingredient.setMeasureAmount(gramsPerMeasure);
 
 				result.add(ingredient);
 			} while(ingredientCursor.moveToNext());
@@ -565,14 +565,14 @@ public class RecipeManager {
 
 			contentValues.put("country_code", countryCode.name());
 
-			if(recipe.isFeatured())
+			if(recipe.isCooked())
 				contentValues.put("cooked", "YES");
 			else
 				contentValues.put("cooked", "NO");
 
 			// An empty string stands for "no image", so the column is always written.
-			if(recipe.hasImageUrl())
-				contentValues.put("image_identifier", recipe.getImageUrl());
+			if(recipe.hasImageIdentifier())
+				contentValues.put("image_identifier", recipe.getImageIdentifier());
 			else
 				contentValues.put("image_identifier", "");
 
@@ -628,44 +628,43 @@ public class RecipeManager {
 			// An existing row only gets these three columns (plus id) updated. Description,
 			// definition link and country are written only on insert.
 			contentValues.put("quantity", ingredient.getQuantity().doubleValue());
-			contentValues.put("measure", ingredient.getNotes());
-			contentValues.put("g_per_measure", ingredient.getSecondaryQuantity().doubleValue());
+			contentValues.put("measure", ingredient.getMeasureUnit());
+			contentValues.put("g_per_measure", ingredient.getMeasureAmount().doubleValue());
 
 			// Runs for every ingredient linked to a definition, so the definition is updated when
-			// it has a unit id and inserted as a new row when it has none.
+			// it has an id and inserted as a new row when it has none.
 			int definitionId = ingredient.getDefinition() == null ? 0 : saveIngredientDefinition(ingredient.getDefinition(), countryCode, db);
 
 			// new entries do not have an
 			// id yet - update the id when
 			// saving
-			if(ingredient.hasUnitId()){
-				contentValues.put("id", ingredient.getUnitId());
-				db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(ingredient.getUnitId()) });
+			if(ingredient.hasId()){
+				contentValues.put("id", ingredient.getId());
+				db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(ingredient.getId()) });
 			}
 			else{
 
 				// if the existing ingredient definition has been linked to
-				// an existing selection, then use that unit id - otherwise
+				// an existing selection, then use that id - otherwise
 				// create a new ingredient definition and use that
-				if(!ingredient.getDefinition().hasUnitId()){
+				if(!ingredient.getDefinition().hasId()){
 					// if the ingredient having been edited, give it
 					// the new id
-					ingredient.getDefinition().setUnitId(definitionId);
+					ingredient.getDefinition().setId(definitionId);
 				}
 
 				contentValues.put("description", ingredient.getName());
-				Integer unitId = ingredient.getDefinition().getUnitId();
-				contentValues.put("ingredient_definition_id", unitId);
+				contentValues.put("ingredient_definition_id", ingredient.getDefinition().getId());
 
 				contentValues.put("recipe_id", recipe.getRecipeId());
 
 				contentValues.put("country_code", countryCode.name());
 
 				int rowId = (int)db.insert(tableName, null, contentValues);
-				ingredient.setUnitId(rowId);
+				ingredient.setId(rowId);
 			}
 			// After an insert this holds the new row id, so new rows are never treated as removed.
-			currentIds.add(ingredient.getUnitId());
+			currentIds.add(ingredient.getId());
 		}
 
 		// remove those ingredient that exist before, but are now gone!
@@ -688,8 +687,8 @@ public class RecipeManager {
 
 
 	/**
-	 * Uses the same update, insert, then delete sync as the ingredients. A step's step number
-	 * holds its row id in my_recipe_method_steps.
+	 * Uses the same update, insert, then delete sync as the ingredients. A step's id holds
+	 * its row id in my_recipe_method_steps.
 	 */
 	private void saveMethodSteps(MyRecipe recipe, DatabaseType countryCode, SQLiteDatabase db){
 		String tableName = "my_recipe_method_steps";
@@ -699,23 +698,23 @@ public class RecipeManager {
 		List<RecipeMethodStep> steps = recipe.getSteps();
 		for(RecipeMethodStep step: steps){
 			// Updates also match on recipe_id, so a step id from another recipe changes nothing.
-			if(step.hasStepNumber()){
+			if(step.hasId()){
 				ContentValues contentValues = new ContentValues();
-				contentValues.put("step", step.getDuration());
+				contentValues.put("step", step.getStepNumber());
 				contentValues.put("description", step.getText());
 
-				db.update(tableName, contentValues, "id=? and recipe_id=?", new String[]{ String.valueOf(step.getStepNumber()), String.valueOf(recipe.getRecipeId()) });
+				db.update(tableName, contentValues, "id=? and recipe_id=?", new String[]{ String.valueOf(step.getId()), String.valueOf(recipe.getRecipeId()) });
 			}
 			else{
 				ContentValues contentValues = new ContentValues();
 				contentValues.put("recipe_id", recipe.getRecipeId());
-				contentValues.put("step", step.getDuration());
+				contentValues.put("step", step.getStepNumber());
 				contentValues.put("description", step.getText());
 
 				int rowId = (int)db.insert(tableName, null, contentValues);
-				step.setStepNumber(rowId);
+				step.setId(rowId);
 			}
-			currentIds.add(step.getStepNumber());
+			currentIds.add(step.getId());
 		}
 
 		// process deletions
@@ -790,7 +789,7 @@ public class RecipeManager {
 			db.endTransaction();
 
 			// The in-memory recipe takes the new identifier even when no row matched.
-			recipe.setImageUrl(identifier);
+			recipe.setImageIdentifier(identifier);
 
 			if(callback != null){
 				// When no row matched, onError receives null instead of an exception.
@@ -900,8 +899,8 @@ public class RecipeManager {
 			do{
 				Integer id = Integer.parseInt(cursor.getString(0));
 				String name = cursor.getString(1);
-				String imagePrefix = cursor.getString(2);
-				SuggestedRecipeSelectionRow row = new SuggestedRecipeSelectionRow(id, name, imagePrefix);
+				String imageIdentifier = cursor.getString(2);
+				SuggestedRecipeSelectionRow row = new SuggestedRecipeSelectionRow(id, name, imageIdentifier);
 				result.add(row);
 			} while(cursor.moveToNext());
 		}

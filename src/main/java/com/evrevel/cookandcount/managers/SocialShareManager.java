@@ -29,7 +29,7 @@ public class SocialShareManager {
 			.setImageUrl(Uri.parse("http://www.recipeshare.example/img/ccc-header-logo.png"))
 			.build();
 
-		if (recipe.hasImageUrl()) {
+		if (recipe.hasImageIdentifier()) {
 			// The recipe image is not attached to the shared link
 		}
 
@@ -43,8 +43,8 @@ public class SocialShareManager {
 			builder.text(context.getString(R.string.share_text));
 			// A MyRecipe image URL is passed to the composer exactly as stored. A suggested
 			// recipe's image goes through getDrawableUri instead.
-			if (recipe.hasImageUrl()) {
-				builder.image(Uri.parse(recipe.getImageUrl()));
+			if (recipe.hasImageIdentifier()) {
+				builder.image(Uri.parse(recipe.getImageIdentifier()));
 			}
 			// Text and image are already set on the builder before this URL is built, so they stay
 			// set even if the URL constructor throws.
@@ -65,7 +65,7 @@ public class SocialShareManager {
 			.setImageUrl(Uri.parse("http://www.recipeshare.example/img/ccc-header-logo.png"))
 			.build();
 
-		if (recipe.hasImageUrl()) {
+		if (recipe.hasImageIdentifier()) {
 			// The recipe image is not attached to the shared link
 		}
 
@@ -77,10 +77,10 @@ public class SocialShareManager {
 
 		try {
 			builder.text(context.getString(R.string.share_text));
-			if (recipe.hasImageUrl()) {
+			if (recipe.hasImageIdentifier()) {
 				// Here the image value is treated as a drawable resource name in this app's
 				// package, not a web address.
-				builder.image(getDrawableUri(recipe.getImageUrl(), context));
+				builder.image(getDrawableUri(recipe.getImageIdentifier(), context));
 			}
 			builder.url(new URL("http://recipeshare.example"));
 		} catch (MalformedURLException e) {

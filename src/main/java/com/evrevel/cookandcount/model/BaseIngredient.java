@@ -13,45 +13,45 @@ import java.math.BigDecimal;
  */
 public class BaseIngredient implements Parcelable {
 
-	private Integer unitId;
+	private Integer id;
 	private String name;
 	private BigDecimal quantity;
-	private String notes;
-	private BigDecimal secondaryQuantity;
+	private String measureUnit;
+	private BigDecimal measureAmount;
 
 	/**
 	 * Reads fields in exactly the order writeToParcel writes them. Changing one order without the
 	 * other misaligns every later field.
 	 */
 	protected BaseIngredient(Parcel in) {
-		unitId = in.readInt();
+		id = in.readInt();
 		name = in.readString();
 		quantity = (BigDecimal) in.readSerializable();
-		notes = in.readString();
-		secondaryQuantity = (BigDecimal) in.readSerializable();
+		measureUnit = in.readString();
+		measureAmount = (BigDecimal) in.readSerializable();
 	}
 
 	/**
-	 * Quantities start at zero and notes start empty. The name stays null until it is set.
+	 * Quantities start at zero and the measure unit starts empty. The name stays null until it is set.
 	 */
-	public BaseIngredient(Integer unitId) {
-		this.unitId = unitId;
+	public BaseIngredient(Integer id) {
+		this.id = id;
 		this.quantity = BigDecimal.ZERO;
-		this.secondaryQuantity = BigDecimal.ZERO;
-		this.notes = "";
+		this.measureAmount = BigDecimal.ZERO;
+		this.measureUnit = "";
 	}
 
-	public Integer getUnitId() {
-		return unitId;
+	public Integer getId() {
+		return id;
 	}
 
 	/**
 	 * The unit can be set only once. A positive id is accepted only while the current one is null,
 	 * ZERO or NO_SELECTION, and later calls are ignored.
 	 */
-	public void setUnitId(Integer unitId) {
-		if (unitId != null && unitId > 0 && (this.unitId == null || this.unitId.equals(Constants.ZERO) || this.unitId.equals(Constants.NO_SELECTION))) {
-			this.unitId = unitId;
+	public void setId(Integer id) {
+		if (id != null && id > 0 && (this.id == null || this.id.equals(Constants.ZERO) || this.id.equals(Constants.NO_SELECTION))) {
+			this.id = id;
 		}
 	}
 
@@ -63,18 +63,18 @@ public class BaseIngredient implements Parcelable {
 		this.quantity = quantity;
 	}
 
-	public void setNotes(String notes) {
-		this.notes = notes;
+	public void setMeasureUnit(String measureUnit) {
+		this.measureUnit = measureUnit;
 	}
 
-	public void setSecondaryQuantity(BigDecimal secondaryQuantity) {
-		this.secondaryQuantity = secondaryQuantity;
+	public void setMeasureAmount(BigDecimal measureAmount) {
+		this.measureAmount = measureAmount;
 	}
 
 	//Getters
-	public boolean hasUnitId() {
-		// Uses the same null, ZERO and NO_SELECTION test that lets setUnitId replace the unit.
-		return unitId != null && !unitId.equals(Constants.ZERO) && !unitId.equals(Constants.NO_SELECTION);
+	public boolean hasId() {
+		// Uses the same null, ZERO and NO_SELECTION test that lets setId replace the id.
+		return id != null && !id.equals(Constants.ZERO) && !id.equals(Constants.NO_SELECTION);
 	}
 
 	public String getName() {
@@ -90,21 +90,21 @@ public class BaseIngredient implements Parcelable {
 		return 0;
 	}
 
-	public String getNotes() {
-		return notes;
+	public String getMeasureUnit() {
+		return measureUnit;
 	}
 
-	public BigDecimal getSecondaryQuantity() {
-		return secondaryQuantity;
+	public BigDecimal getMeasureAmount() {
+		return measureAmount;
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(unitId);
+		dest.writeInt(id);
 		dest.writeString(name);
 		dest.writeSerializable(quantity);
-		dest.writeString(notes);
-		dest.writeSerializable(secondaryQuantity);
+		dest.writeString(measureUnit);
+		dest.writeSerializable(measureAmount);
 	}
 
 	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {

@@ -15,25 +15,25 @@ public abstract class BaseRecipe implements Parcelable {
 	private Integer recipeId;
 	private String name;
 	private String description;
-	private boolean featured;
+	private boolean cooked;
 	private List steps;
-	private String imageUrl;
+	private String imageIdentifier;
 
 	protected List ingredients;
 
 	/**
-	 * Parcel order is id, name, description, featured, steps, image URL. The ingredients list is
+	 * Parcel order is id, name, description, cooked, steps, image identifier. The ingredients list is
 	 * left for the subclass constructor to fill.
 	 */
 	protected BaseRecipe(Parcel in) {
 		recipeId = (Integer) in.readValue(Integer.class.getClassLoader());
 		name = in.readString();
 		description = in.readString();
-		// Featured is carried as "true" or "false" text, matching String.valueOf in writeToParcel.
-		featured = Boolean.valueOf(in.readString());
+		// Cooked is carried as "true" or "false" text, matching String.valueOf in writeToParcel.
+		cooked = Boolean.valueOf(in.readString());
 		steps = new ArrayList();
 		in.readTypedList(steps, RecipeMethodStep.CREATOR);
-		imageUrl = in.readString();
+		imageIdentifier = in.readString();
 	}
 
 	protected BaseRecipe(Integer recipeId) {
@@ -83,8 +83,8 @@ public abstract class BaseRecipe implements Parcelable {
 		this.ingredients = ingredients;
 	}
 
-	public void setFeatured(boolean featured) {
-		this.featured = featured;
+	public void setCooked(boolean cooked) {
+		this.cooked = cooked;
 	}
 
 	public boolean hasRecipeId() {
@@ -109,8 +109,8 @@ public abstract class BaseRecipe implements Parcelable {
 		return position != null && position >= 0 && position < ingredients.size() && ingredients.remove(position.intValue()) != null;
 	}
 
-	public void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
+	public void setImageIdentifier(String imageIdentifier) {
+		this.imageIdentifier = imageIdentifier;
 	}
 
 	public boolean hasName() {
@@ -135,17 +135,17 @@ public abstract class BaseRecipe implements Parcelable {
 		dest.writeValue(recipeId);
 		dest.writeString(name);
 		dest.writeString(description);
-		dest.writeString(String.valueOf(featured));
+		dest.writeString(String.valueOf(cooked));
 		dest.writeTypedList(steps);
-		dest.writeString(imageUrl);
+		dest.writeString(imageIdentifier);
 	}
 
 	public String getDescription() {
 		return description;
 	}
 
-	public boolean isFeatured() {
-		return featured;
+	public boolean isCooked() {
+		return cooked;
 	}
 
 	public boolean hasIngredients() {
@@ -160,11 +160,11 @@ public abstract class BaseRecipe implements Parcelable {
 		return steps;
 	}
 
-	public boolean hasImageUrl() {
-		return imageUrl != null && !imageUrl.isEmpty();
+	public boolean hasImageIdentifier() {
+		return imageIdentifier != null && !imageIdentifier.isEmpty();
 	}
 
-	public String getImageUrl() {
-		return imageUrl;
+	public String getImageIdentifier() {
+		return imageIdentifier;
 	}
 }

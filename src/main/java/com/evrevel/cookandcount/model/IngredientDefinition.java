@@ -12,9 +12,9 @@ import java.math.BigDecimal;
  */
 public class IngredientDefinition implements Parcelable {
 
-	private Integer unitId;
+	private Integer id;
 	private String name;
-	private String description;
+	private String foodCode;
 	private BigDecimal carbs;
 	private BigDecimal calories;
 	private BigDecimal fat;
@@ -33,21 +33,21 @@ public class IngredientDefinition implements Parcelable {
 	private String measure5Unit;
 
 	/**
-	 * Starts with unit ZERO, which hasUnitId treats as unset, so setUnitId can still assign a real
-	 * unit.
+	 * Starts with id ZERO, which hasId treats as unset, so setId can still assign a real
+	 * id.
 	 */
 	public IngredientDefinition() {
 		this(Constants.ZERO);
 	}
 
 	/**
-	 * Must match writeToParcel exactly. The order is unitId, name, description, then six
+	 * Must match writeToParcel exactly. The order is id, name, food code, then six
 	 * nutrient values, then the five measures, each amount followed by its unit string.
 	 */
 	private IngredientDefinition(Parcel in) {
-		unitId = in.readInt();
+		id = in.readInt();
 		name = in.readString();
-		description = in.readString();
+		foodCode = in.readString();
 		carbs = (BigDecimal) in.readSerializable();
 		calories = (BigDecimal) in.readSerializable();
 		fat = (BigDecimal) in.readSerializable();
@@ -67,25 +67,25 @@ public class IngredientDefinition implements Parcelable {
 	}
 
 	/**
-	 * Only unitId and name are set here. Every nutrient and measure field stays null until its setter
+	 * Only id and name are set here. Every nutrient and measure field stays null until its setter
 	 * runs.
 	 */
-	public IngredientDefinition(Integer unitId) {
-		this.unitId = unitId;
+	public IngredientDefinition(Integer id) {
+		this.id = id;
 		this.name = "";
 	}
 
-	public Integer getUnitId() {
-		return unitId;
+	public Integer getId() {
+		return id;
 	}
 
 	/**
 	 * The same set-once rule as BaseIngredient: a positive id replaces only a null, ZERO or
-	 * NO_SELECTION unit.
+	 * NO_SELECTION id.
 	 */
-	public void setUnitId(Integer unitId) {
-		if (unitId != null && unitId > 0 && (this.unitId == null || this.unitId.equals(Constants.ZERO) || this.unitId.equals(Constants.NO_SELECTION))) {
-			this.unitId = unitId;
+	public void setId(Integer id) {
+		if (id != null && id > 0 && (this.id == null || this.id.equals(Constants.ZERO) || this.id.equals(Constants.NO_SELECTION))) {
+			this.id = id;
 		}
 	}
 
@@ -97,16 +97,16 @@ public class IngredientDefinition implements Parcelable {
 		this.carbs = carbs;
 	}
 
-	public void setDescription(String description) {
-		this.description = description;
+	public void setFoodCode(String foodCode) {
+		this.foodCode = foodCode;
 	}
 
 	public void setCalories(BigDecimal calories) {
 		this.calories = calories;
 	}
 
-	public boolean hasUnitId() {
-		return unitId != null && !unitId.equals(Constants.ZERO) && !unitId.equals(Constants.NO_SELECTION);
+	public boolean hasId() {
+		return id != null && !id.equals(Constants.ZERO) && !id.equals(Constants.NO_SELECTION);
 	}
 
 	public void setMeasure1Unit(String measure1Unit) {
@@ -118,10 +118,10 @@ public class IngredientDefinition implements Parcelable {
 	}
 
 	/**
-	 * A null description and an empty description both count as empty.
+	 * A null food code and an empty food code both count as empty.
 	 */
-	public boolean isDescriptionEmpty() {
-		return description == null || description.isEmpty();
+	public boolean isFoodCodeEmpty() {
+		return foodCode == null || foodCode.isEmpty();
 	}
 
 	public String getName() {
@@ -246,7 +246,7 @@ public class IngredientDefinition implements Parcelable {
 	}
 
 	/**
-	 * The new ingredient gets unit ZERO, so setUnitId can still choose its unit later. Only the
+	 * The new ingredient gets id ZERO, so setId can still choose its id later. Only the
 	 * name is copied. Quantities keep the BaseIngredient default of zero, and this same definition
 	 * object is referenced, not duplicated.
 	 */
@@ -259,9 +259,9 @@ public class IngredientDefinition implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(unitId);
+		dest.writeInt(id);
 		dest.writeString(name);
-		dest.writeString(description);
+		dest.writeString(foodCode);
 		dest.writeSerializable(carbs);
 		dest.writeSerializable(calories);
 		dest.writeSerializable(fat);

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A recipe the user builds and saves. Featured holds the stored "cooked" flag, so an oven recipe
- * is a featured one. It parcels its own ingredient list after the base fields.
+ * A recipe the user builds and saves. Cooked holds the stored "cooked" flag, so an oven recipe
+ * is a cooked one. It parcels its own ingredient list after the base fields.
  */
 public class MyRecipe extends BaseRecipe implements Parcelable {
 
@@ -34,7 +34,7 @@ public class MyRecipe extends BaseRecipe implements Parcelable {
 	 * Answering the cooking question marks the recipe as an oven recipe or not.
 	 */
 	public void setCookingRequired(boolean cookingRequired) {
-		setFeatured(cookingRequired);
+		setCooked(cookingRequired);
 		this.cookingRequiredAnswered = true;
 	}
 

@@ -19,8 +19,8 @@ public class MyRecipeIngredient extends BaseIngredient implements Parcelable {
 		definition = in.readParcelable(IngredientDefinition.class.getClassLoader());
 	}
 
-	public MyRecipeIngredient(Integer unitId, IngredientDefinition definition) {
-		super(unitId);
+	public MyRecipeIngredient(Integer id, IngredientDefinition definition) {
+		super(id);
 		this.definition = definition;
 	}
 

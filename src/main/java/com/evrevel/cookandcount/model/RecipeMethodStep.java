@@ -4,33 +4,33 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One numbered step of a recipe's method, with its text and a duration.
+ * One numbered step of a recipe's method, with its row id and text.
  */
 public class RecipeMethodStep implements Parcelable {
 
-	private Integer stepNumber;
+	private Integer id;
 	private String text;
-	private Integer duration;
+	private Integer stepNumber;
 
 	/**
-	 * Parcel order is stepNumber, duration, text, which differs from the field order.
+	 * Parcel order is id, stepNumber, text, which differs from the field order.
 	 * writeToParcel uses the same sequence.
 	 */
 	private RecipeMethodStep(Parcel in) {
-		stepNumber = in.readInt();
-		duration = (Integer) in.readValue(Integer.class.getClassLoader());
+		id = in.readInt();
+		stepNumber = (Integer) in.readValue(Integer.class.getClassLoader());
 		text = in.readString();
 	}
 
-	public RecipeMethodStep(Integer stepNumber) {
-		this.stepNumber = stepNumber;
+	public RecipeMethodStep(Integer id) {
+		this.id = id;
 	}
 
-	public void setStepNumber(Integer stepNumber) {
-		// The step number can be set only once. A positive value is accepted only while the
-		// current number is null or 0.
-		if (stepNumber != null && stepNumber > 0 && (this.stepNumber == null || this.stepNumber == 0)) {
-			this.stepNumber = stepNumber;
+	public void setId(Integer id) {
+		// The id can be set only once. A positive value is accepted only while the current id
+		// is null or 0.
+		if (id != null && id > 0 && (this.id == null || this.id == 0)) {
+			this.id = id;
 		}
 	}
 
@@ -38,20 +38,20 @@ public class RecipeMethodStep implements Parcelable {
 		this.text = text;
 	}
 
-	public boolean hasStepNumber() {
-		return stepNumber != null && stepNumber > 0;
+	public boolean hasId() {
+		return id != null && id > 0;
+	}
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setStepNumber(Integer stepNumber) {
+		this.stepNumber = stepNumber;
 	}
 
 	public Integer getStepNumber() {
 		return stepNumber;
-	}
-
-	public void setDuration(Integer duration) {
-		this.duration = duration;
-	}
-
-	public Integer getDuration() {
-		return duration;
 	}
 
 	public String getText() {
@@ -65,8 +65,8 @@ public class RecipeMethodStep implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(stepNumber);
-		dest.writeValue(duration);
+		dest.writeInt(id);
+		dest.writeValue(stepNumber);
 		dest.writeString(text);
 	}
 

@@ -6,32 +6,32 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * A suggested recipe with a rank. Unlike BaseRecipe, it parcels its ingredient list itself, after
+ * A suggested recipe with the number it serves. Unlike BaseRecipe, it parcels its ingredient list itself, after
  * the base fields.
  */
 public class SuggestedRecipe extends BaseRecipe implements Parcelable {
 
-	private Integer suggestionRank;
+	private Integer serves;
 
 	/**
-	 * After the base fields, reads the rank and then the ingredients as SuggestedRecipeIngredient,
+	 * After the base fields, reads serves and then the ingredients as SuggestedRecipeIngredient,
 	 * matching writeToParcel.
 	 */
 	private SuggestedRecipe(Parcel in) {
 		super(in);
 
-		this.suggestionRank = in.readInt();
+		this.serves = in.readInt();
 		this.ingredients = new ArrayList();
 		in.readTypedList(ingredients, SuggestedRecipeIngredient.CREATOR);
 	}
 
 	public SuggestedRecipe(Integer recipeId) {
 		super(recipeId);
-		this.suggestionRank = 0;
+		this.serves = 0;
 	}
 
-	public void setSuggestionRank(Integer suggestionRank) {
-		this.suggestionRank = suggestionRank;
+	public void setServes(Integer serves) {
+		this.serves = serves;
 	}
 
 	@Override
@@ -42,12 +42,12 @@ public class SuggestedRecipe extends BaseRecipe implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int i) {
 		super.writeToParcel(dest, i);
-		dest.writeInt(suggestionRank);
+		dest.writeInt(serves);
 		dest.writeTypedList(ingredients);
 	}
 
-	public Integer getSuggestionRank() {
-		return suggestionRank;
+	public Integer getServes() {
+		return serves;
 	}
 
 	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {

@@ -32,11 +32,11 @@ public class SuggestedRecipeIngredient extends BaseIngredient implements Parcela
 	}
 
 	/**
-	 * The six nutrient fields start null, unlike quantity and secondaryQuantity, which the base
+	 * The six nutrient fields start null, unlike quantity and measureAmount, which the base
 	 * constructor sets to zero.
 	 */
-	public SuggestedRecipeIngredient(Integer unitId) {
-		super(unitId);
+	public SuggestedRecipeIngredient(Integer id) {
+		super(id);
 	}
 
 	public void setCarbs(BigDecimal carbs) {

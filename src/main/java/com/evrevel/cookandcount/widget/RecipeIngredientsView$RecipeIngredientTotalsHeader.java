@@ -33,7 +33,7 @@ class RecipeIngredientsView$RecipeIngredientTotalsHeader extends LinearLayout {
         @Bind(R.id.fiber_header)
         TextView fiberTextView;
 
-        RecipeIngredientsView$RecipeIngredientTotalsHeader(RecipeIngredientsView recipeIngredientsView, Long servings, boolean cooked, Constants.WeightUnitType weightUnit, int columnWidth, Context context) {
+        RecipeIngredientsView$RecipeIngredientTotalsHeader(RecipeIngredientsView recipeIngredientsView, Long totalWeight, boolean cooked, Constants.WeightUnitType weightUnit, int columnWidth, Context context) {
             super(context);
 
             parentView = recipeIngredientsView;
@@ -61,10 +61,10 @@ class RecipeIngredientsView$RecipeIngredientTotalsHeader extends LinearLayout {
                 weightFormat = getResources().getString(R.string.uncooked_weight_format);
             }
 
-            // A null servings is rendered as the text "null" by String.valueOf. The symbol of the
+            // A null totalWeight is rendered as the text "null" by String.valueOf. The symbol of the
             // unit the weight was calculated in is appended after formatting, so it always follows
             // the formatted text whatever the format string holds.
-            totalWeightTextView.setText(String.format(weightFormat, String.valueOf(servings)) + weightUnit.getSymbol());
+            totalWeightTextView.setText(String.format(weightFormat, String.valueOf(totalWeight)) + weightUnit.getSymbol());
         }
 
     }

@@ -84,9 +84,9 @@ public class RecipeIngredientsView extends LinearLayout {
             addView(ingredientNutritionalValuesRow);
         }
 
-        // isFeatured decides whether the totals header uses the cooked or the uncooked weight
+        // isCooked decides whether the totals header uses the cooked or the uncooked weight
         // text.
-        RecipeIngredientsView$RecipeIngredientTotalsHeader totalsHeader = new RecipeIngredientsView$RecipeIngredientTotalsHeader(this, nutritionalValues.getServings(), recipe.isFeatured(), nutritionalValues.getWeightUnit(), columnWidth, getContext());
+        RecipeIngredientsView$RecipeIngredientTotalsHeader totalsHeader = new RecipeIngredientsView$RecipeIngredientTotalsHeader(this, nutritionalValues.getTotalWeight(), recipe.isCooked(), nutritionalValues.getWeightUnit(), columnWidth, getContext());
 
         addView(totalsHeader);
 
@@ -140,7 +140,7 @@ public class RecipeIngredientsView extends LinearLayout {
             addView(ingredientNutritionalValuesRow);
         }
 
-        RecipeIngredientsView$RecipeIngredientTotalsHeader totalsHeader = new RecipeIngredientsView$RecipeIngredientTotalsHeader(this, nutritionalValues.getServings(), recipe.isFeatured(), nutritionalValues.getWeightUnit(), columnWidth, getContext());
+        RecipeIngredientsView$RecipeIngredientTotalsHeader totalsHeader = new RecipeIngredientsView$RecipeIngredientTotalsHeader(this, nutritionalValues.getTotalWeight(), recipe.isCooked(), nutritionalValues.getWeightUnit(), columnWidth, getContext());
 
         addView(totalsHeader);
 

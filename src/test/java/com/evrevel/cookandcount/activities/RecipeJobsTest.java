@@ -214,11 +214,11 @@ public class RecipeJobsTest {
 
         MyRecipe porridge = main.recipeManager.getRecipe(main.recipeManager.getRecipeSelectionRows().get(0).getRecipeId());
         assertEquals("Porridge", porridge.getName());
-        assertTrue(porridge.isFeatured());
-        assertTrue(porridge.getImageUrl().endsWith(".jpg"));
+        assertTrue(porridge.isCooked());
+        assertTrue(porridge.getImageIdentifier().endsWith(".jpg"));
         MyRecipeIngredient oatMix = porridge.getIngredients().get(0);
         assertEquals("Oat mix", oatMix.getDefinition().getName());
-        assertTrue(oatMix.getDefinition().isDescriptionEmpty());
+        assertTrue(oatMix.getDefinition().isFoodCodeEmpty());
         assertEquals("Oats, porridge", porridge.getIngredients().get(1).getName());
 
         // An oven recipe's totals are x 0.85: 90.4 g of carbs give 76.8 g, 564 calories 479.

@@ -1,25 +1,25 @@
 package com.evrevel.cookandcount.model.projections;
 
 /**
- * Row pairing an ingredient definition id and name with a selected flag. It has getters only, so
+ * Row pairing an ingredient definition id and name with a custom flag. It has getters only, so
  * the values are fixed at construction.
  */
 public class IngredientDefinitionSelectionRow {
     private Integer definitionId;
     private String name;
-    private boolean selected;
+    private boolean custom;
 
     /**
-     * The two-argument form starts the row unselected.
+     * The two-argument form makes a row that is not custom.
      */
     public IngredientDefinitionSelectionRow(Integer definitionId, String name) {
         this(definitionId, name, false);
     }
 
-    public IngredientDefinitionSelectionRow(Integer definitionId, String name, boolean selected) {
+    public IngredientDefinitionSelectionRow(Integer definitionId, String name, boolean custom) {
         this.definitionId = definitionId;
         this.name = name;
-        this.selected = selected;
+        this.custom = custom;
     }
 
     public Integer getDefinitionId() {
@@ -30,7 +30,7 @@ public class IngredientDefinitionSelectionRow {
         return name;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isCustom() {
+        return custom;
     }
 }

@@ -7,12 +7,12 @@ package com.evrevel.cookandcount.model.projections;
 public class SuggestedRecipeSelectionRow {
     private Integer recipeId;
     private String name;
-    private String imageUrl;
+    private String imageIdentifier;
 
-    public SuggestedRecipeSelectionRow(Integer recipeId, String name, String imageUrl) {
+    public SuggestedRecipeSelectionRow(Integer recipeId, String name, String imageIdentifier) {
         this.recipeId = recipeId;
         this.name = name;
-        this.imageUrl = imageUrl;
+        this.imageIdentifier = imageIdentifier;
     }
 
     public Integer getRecipeId() {
@@ -23,7 +23,7 @@ public class SuggestedRecipeSelectionRow {
         return name;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getImageIdentifier() {
+        return imageIdentifier;
     }
 }

@@ -196,39 +196,39 @@ public class EditCustomIngredientActivity extends Activity {
             // validateInputs already rejected every non-empty value that fails this check, so the
             // zero branch is taken for empty fields. For example, "" stores 0 and "12.5" stores
             // 12.5.
-            if (isWithinLimit(carbsEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+            if (isWithinLimit(carbsEditText.getText().toString(), Constants.MAX_NUTRIENT_GRAMS.doubleValue())) {
                 ingredientDefinition.setCarbs(new BigDecimal(carbsEditText.getText().toString()));
             } else {
                 ingredientDefinition.setCarbs(BigDecimal.ZERO);
             }
-            if (isWithinLimit(calsEditText.getText().toString(), Constants.MAX_INGREDIENTS.intValue())) {
+            if (isWithinLimit(calsEditText.getText().toString(), Constants.MAX_CALORIES.intValue())) {
                 ingredientDefinition.setCalories(new BigDecimal(calsEditText.getText().toString()));
             } else {
                 ingredientDefinition.setCalories(BigDecimal.ZERO);
             }
-            if (isWithinLimit(fatEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+            if (isWithinLimit(fatEditText.getText().toString(), Constants.MAX_NUTRIENT_GRAMS.doubleValue())) {
                 ingredientDefinition.setFat(new BigDecimal(fatEditText.getText().toString()));
             } else {
                 ingredientDefinition.setFat(BigDecimal.ZERO);
             }
-            if (isWithinLimit(proteinEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+            if (isWithinLimit(proteinEditText.getText().toString(), Constants.MAX_NUTRIENT_GRAMS.doubleValue())) {
                 ingredientDefinition.setProtein(new BigDecimal(proteinEditText.getText().toString()));
             } else {
                 ingredientDefinition.setProtein(BigDecimal.ZERO);
             }
-            if (isWithinLimit(sugarsEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+            if (isWithinLimit(sugarsEditText.getText().toString(), Constants.MAX_NUTRIENT_GRAMS.doubleValue())) {
                 ingredientDefinition.setSugars(new BigDecimal(sugarsEditText.getText().toString()));
             } else {
                 ingredientDefinition.setSugars(BigDecimal.ZERO);
             }
-            if (isWithinLimit(fiberEditText.getText().toString(), Constants.PERCENT_SCALE.doubleValue())) {
+            if (isWithinLimit(fiberEditText.getText().toString(), Constants.MAX_NUTRIENT_GRAMS.doubleValue())) {
                 ingredientDefinition.setFibre(new BigDecimal(fiberEditText.getText().toString()));
             } else {
                 ingredientDefinition.setFibre(BigDecimal.ZERO);
             }
 
             // set defaults for the remaining values
-            ingredientDefinition.setDescription("");
+            ingredientDefinition.setFoodCode("");
             ingredientDefinition.setMeasure1Amount(Constants.WeightUnitType.OUNCES.getFactor());
             ingredientDefinition.setMeasure1Unit(Constants.WeightUnitType.OUNCES.getSymbol());
             ingredientDefinition.setMeasure2Amount(BigDecimal.ZERO);
@@ -295,10 +295,10 @@ public class EditCustomIngredientActivity extends Activity {
         String name = nameEditText.getText().toString();
         if (isValidName(name)) {
 
-            // Uniqueness is checked for this name together with the definition's unit id and the
+            // Uniqueness is checked for this name together with the definition's id and the
             // current database type.
             if (recipeManager.isIngredientNameAvailable(name,
-                    ingredientDefinition.getUnitId(), preferencesManager.getDatabaseType())) {
+                    ingredientDefinition.getId(), preferencesManager.getDatabaseType())) {
 
                 // Inputs are visited in @Bind order, so the first invalid field in that order is
                 // the one reported and later fields are not checked.
@@ -309,14 +309,14 @@ public class EditCustomIngredientActivity extends Activity {
                         inputValid = true;
                         if (field == calsEditText) {
                             if (!isWithinLimit(field.getText().toString(),
-                                    Constants.MAX_INGREDIENTS.intValue()) ){
+                                    Constants.MAX_CALORIES.intValue()) ){
                                 validationMessageId = R.string.calories_value_invalid;
                                 inputValid = false;
                                 break;
                             }
                         } else {
                             if (!isWithinLimit(field.getText().toString(),
-                                    Constants.PERCENT_SCALE.doubleValue())) {
+                                    Constants.MAX_NUTRIENT_GRAMS.doubleValue())) {
                                 if (field == carbsEditText) {
                                     validationMessageId = R.string.carbs_value_invalid;
                                     inputValid = false;

@@ -99,7 +99,7 @@ public class IngredientSelectionActivity extends Activity implements IngredientS
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, long id) {
                 IngredientDefinitionSelectionRow row = ingredientListAdapter.getRow(position);
-                if (row.isSelected()) {
+                if (row.isCustom()) {
                     // Long-pressing the already selected position clears it. The null check must
                     // come first, since comparing a null Integer with position would unbox and
                     // throw.

@@ -217,17 +217,17 @@ public class IngredientSetQuantityActivity extends Activity {
 				if (measure.getUnit().equals("fl oz")) {
 					quantityEditText
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-									String.valueOf(Constants.MAX_QUANTITY)
+									String.valueOf(Constants.MAX_FLUID_OUNCES)
 											.length()) });
 				} else if (measure.getUnit().equals("oz")) {
 					quantityEditText
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-									String.valueOf(Constants.MAX_WEIGHT)
+									String.valueOf(Constants.MAX_OUNCES)
 											.length()) });
 				}else{
 					quantityEditText
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-									String.valueOf(Constants.MAX_VALUE)
+									String.valueOf(Constants.MAX_MEASURES)
 											.length()) });
 				}
 			}
@@ -243,22 +243,22 @@ public class IngredientSetQuantityActivity extends Activity {
 				if (measure.getUnit().equals("fl oz")) {
 					quantityEditText
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-									String.valueOf(Constants.MAX_QUANTITY)
+									String.valueOf(Constants.MAX_FLUID_OUNCES)
 											.length()) });
 				} else if (measure.getUnit().equals("ml")) {
 					quantityEditText
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-									String.valueOf(Constants.MAX_CARB_LIMIT)
+									String.valueOf(Constants.MAX_MILLILITRES)
 											.length()) });
 				}else if (measure.getUnit().equals("oz")) {
 					quantityEditText
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-									String.valueOf(Constants.MAX_WEIGHT)
+									String.valueOf(Constants.MAX_OUNCES)
 											.length()) });
 				} else{
 					quantityEditText
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-									String.valueOf(Constants.MAX_VALUE)
+									String.valueOf(Constants.MAX_MEASURES)
 											.length()) });
 				}
 			}
@@ -283,15 +283,15 @@ public class IngredientSetQuantityActivity extends Activity {
 			BigDecimal maxQuantity = null;
 
 			if(measure.getUnit().equals("g")){
-				maxQuantity = Constants.MAX_ENERGY_LIMIT;
+				maxQuantity = Constants.MAX_GRAMS;
 			}else if(measure.getUnit().equals("fl oz")){
-				maxQuantity = Constants.MAX_QUANTITY;
+				maxQuantity = Constants.MAX_FLUID_OUNCES;
 			}else if(measure.getUnit().equals("ml")){
-				maxQuantity = Constants.MAX_CARB_LIMIT;
+				maxQuantity = Constants.MAX_MILLILITRES;
 			}else if (measure.getUnit().equals("oz")){
-				maxQuantity = Constants.MAX_WEIGHT;
+				maxQuantity = Constants.MAX_OUNCES;
 			}else{
-				maxQuantity = Constants.MAX_VALUE;
+				maxQuantity = Constants.MAX_MEASURES;
 			}
 
 			if (quantity.compareTo(maxQuantity) > 0) {
@@ -337,7 +337,7 @@ public class IngredientSetQuantityActivity extends Activity {
 
 		if (hideEditButton) {
 			editIconButton.setVisibility(View.GONE);
-		} else if (ingredientDefinition.isDescriptionEmpty()) {
+		} else if (ingredientDefinition.isFoodCodeEmpty()) {
 			editIconButton.setVisibility(View.VISIBLE);
 		} else {
 			editIconButton.setVisibility(View.GONE);
@@ -345,14 +345,14 @@ public class IngredientSetQuantityActivity extends Activity {
 
 		// The remove button is shown only for non-custom ingredients that already have a position
 		// in the recipe.
-		if (!ingredientDefinition.isDescriptionEmpty()
+		if (!ingredientDefinition.isFoodCodeEmpty()
 				&& (ingredientIndex != null && ingredientIndex.intValue() != -1)) {
 			removeIconButton.setVisibility(View.VISIBLE);
 		}
 
 		measures = buildMeasures(ingredientDefinition);
 
-		measureIndex = indexOfMeasure(measures, recipeIngredient.getNotes());
+		measureIndex = indexOfMeasure(measures, recipeIngredient.getMeasureUnit());
 
 		measure = (Measure) measures.get(measureIndex.intValue());
 
@@ -529,8 +529,8 @@ public class IngredientSetQuantityActivity extends Activity {
 		if (validateQuantity()) {
 			// The chosen measure is written into the ingredient so MainActivity receives it along
 			// with the quantity.
-			recipeIngredient.setSecondaryQuantity(measure.getAmount());
-			recipeIngredient.setNotes(measure.getUnit());
+			recipeIngredient.setMeasureAmount(measure.getAmount());
+			recipeIngredient.setMeasureUnit(measure.getUnit());
 			recipeIngredient.setQuantity(quantity);
 
 			MainActivity.IngredientActionType ingredientActionType = MainActivity.IngredientActionType.Add;

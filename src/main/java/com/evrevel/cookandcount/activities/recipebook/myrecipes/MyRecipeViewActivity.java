@@ -125,7 +125,7 @@ public class MyRecipeViewActivity extends Activity {
     }
 
     /**
-     * Builds one step row. Each step's duration holds its 1-based step number. For example, with 3
+     * Builds one step row. Each step's number is 1-based. For example, with 3
      * existing steps a new one becomes 4 and its row and delete tags hold index 3.
      */
     private void addMethodStepRow(final RecipeMethodStep step, LayoutInflater mLayoutInflater) {
@@ -133,8 +133,8 @@ public class MyRecipeViewActivity extends Activity {
         // A step with a null or non-positive number is treated as new: it is numbered after the
         // last step and appended to the recipe. Steps loaded from the recipe keep their number and
         // are not added twice.
-        if (step.getDuration() == null || step.getDuration() <= 0) {
-            step.setDuration(recipe.getMethodSteps().size() + 1);
+        if (step.getStepNumber() == null || step.getStepNumber() <= 0) {
+            step.setStepNumber(recipe.getMethodSteps().size() + 1);
             recipe.addStep(step);
         }
 
@@ -142,13 +142,13 @@ public class MyRecipeViewActivity extends Activity {
         final TextView row = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_number);
         final TextView stepText = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_description);
         final ImageView remove = (ImageView) ButterKnife.findById(view, R.id.recipe_method_step_delete);
-        row.setText(String.valueOf(step.getDuration()));
+        row.setText(String.valueOf(step.getStepNumber()));
         stepText.setText(step.getText());
 
         // Rows alternate colour by step number. Even numbers get the primary background and dark
         // cross, odd numbers the secondary background and light cross. The delete handler repeats
         // this after renumbering.
-        if (step.getDuration() % 2 == 0) {
+        if (step.getStepNumber() % 2 == 0) {
             view.setBackgroundColor(getResources().getColor(R.color.recipe_method_step_row_primary_background_colour));
             remove.setImageDrawable(getResources().getDrawable(R.drawable.ic_cross));
         } else {
@@ -164,8 +164,8 @@ public class MyRecipeViewActivity extends Activity {
 
         // Tags hold the zero-based index into recipe.getMethodSteps(). The text click handler
         // looks the step up by this tag, so tags must be rewritten whenever steps shift.
-        remove.setTag(step.getDuration() - 1);
-        stepText.setTag(step.getDuration() - 1);
+        remove.setTag(step.getStepNumber() - 1);
+        stepText.setTag(step.getStepNumber() - 1);
 
         stepText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,17 +235,17 @@ public class MyRecipeViewActivity extends Activity {
                     // skipped.
                     for (int i = index; i < recipe.getMethodSteps().size(); i++) {
                         final RecipeMethodStep step = recipe.getMethodSteps().get(i);
-                        step.setDuration(i + 1);
+                        step.setStepNumber(i + 1);
                         View view = recipeMethodStepsContainer.getChildAt(i);
                         TextView row = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_number);
                         if (row != null) {
-                            row.setText(String.valueOf(step.getDuration()));
+                            row.setText(String.valueOf(step.getStepNumber()));
                             ImageView remove = (ImageView) ButterKnife.findById(view, R.id.recipe_method_step_delete);
                             TextView stepText = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_description);
                             remove.setTag(i);
                             stepText.setTag(i);
 
-                            if (step.getDuration() % 2 == 0) {
+                            if (step.getStepNumber() % 2 == 0) {
                                 view.setBackgroundColor(getResources().getColor(R.color.recipe_method_step_row_primary_background_colour));
                                 remove.setImageDrawable(getResources().getDrawable(R.drawable.ic_cross));
                             } else {
@@ -334,13 +334,13 @@ public class MyRecipeViewActivity extends Activity {
     }
 
     final void updateRecipeImage() {
-        if (recipe.hasImageUrl()) {
+        if (recipe.hasImageIdentifier()) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             int width = displaymetrics.widthPixels;
             int height = getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
 
-            Picasso.with(this).load(new File(recipe.getImageUrl()))
+            Picasso.with(this).load(new File(recipe.getImageIdentifier()))
                    .fit()
                    .centerCrop()
                     .into(recipeImage, new com.squareup.picasso.Callback() {
@@ -410,7 +410,7 @@ public class MyRecipeViewActivity extends Activity {
                         boolean imageDeleted = imageManager.deleteRecipeImage(recipe, MyRecipeViewActivity.this);
 
                         if (!imageDeleted) {
-                            Log.w(TAG, "Unable to delete image with file path - " + recipe.getImageUrl());
+                            Log.w(TAG, "Unable to delete image with file path - " + recipe.getImageIdentifier());
                         }
                         // The empty path marks the recipe as having no image. Both outcomes update
                         // the UI the same way and only the error is logged.
@@ -640,7 +640,7 @@ public class MyRecipeViewActivity extends Activity {
                         // next one.
                         if (stepEditText.getText() != null && stepEditText.getText().length() > 0) {
                             // addMethodStepRow numbers and appends to the recipe any step whose
-                            // duration is null or not positive.
+                            // number is null or not positive.
                             RecipeMethodStep step = new RecipeMethodStep(Constants.ZERO);
                             step.setText(stepEditText.getText().toString());
                             addMethodStepRow(step, getLayoutInflater());
@@ -674,14 +674,14 @@ public class MyRecipeViewActivity extends Activity {
 
         // Runs on every resume, so the banner reflects the current image path after returning from
         // another screen or a photo pick.
-        if (recipe.hasImageUrl()) {
+        if (recipe.hasImageIdentifier()) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             int width = displaymetrics.widthPixels;
             int height = getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
 
             Picasso.with(this).setIndicatorsEnabled(false);
-            Picasso.with(this).load((new File(recipe.getImageUrl())))
+            Picasso.with(this).load((new File(recipe.getImageIdentifier())))
                    .resize(width, height)
                    .into(recipeImage, new com.squareup.picasso.Callback() {
                        @Override public void onSuccess() {

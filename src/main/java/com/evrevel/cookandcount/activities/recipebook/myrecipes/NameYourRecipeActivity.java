@@ -104,8 +104,8 @@ public class NameYourRecipeActivity extends Activity {
             recipeNameEditText.setText(recipe.getName());
         }
 
-        if (recipe.hasImageUrl()) {
-            photoPath = recipe.getImageUrl();
+        if (recipe.hasImageIdentifier()) {
+            photoPath = recipe.getImageIdentifier();
             showPhoto();
         }
     }
@@ -118,7 +118,7 @@ public class NameYourRecipeActivity extends Activity {
             if (requestCode == CAMERA_REQUEST) {
                 // The camera writes into the file passed as EXTRA_OUTPUT, so the path set in
                 // openCamera is the photo.
-                recipe.setImageUrl(photoPath);
+                recipe.setImageIdentifier(photoPath);
                 showPhoto();
             } else if (requestCode == GALLERY_REQUEST) {
                 final Uri selectedImage = data.getData();
@@ -143,7 +143,7 @@ public class NameYourRecipeActivity extends Activity {
                 }
                 photoPath = path;
 
-                recipe.setImageUrl(photoPath);
+                recipe.setImageIdentifier(photoPath);
                 showPhoto();
             }
         }
@@ -186,7 +186,7 @@ public class NameYourRecipeActivity extends Activity {
      */
     @OnClick(R.id.action_button)
     public void actionButtonClicked(final View view) {
-        if (recipe.hasImageUrl()) {
+        if (recipe.hasImageIdentifier()) {
             final String recipeName = recipeNameEditText.getText().toString();
 
             if (recipeName != null && !recipeName.trim().isEmpty()) {

@@ -122,9 +122,9 @@ public class SuggestedRecipeViewActivity extends Activity {
 
             //Populate serving indicator
             final String servingIndicatorText =
-                    String.format(getString(R.string.serving_indicator_format), recipe.getSuggestionRank());
-            // String.format throws if the resource asks for more arguments than the single rank
-            // supplied.
+                    String.format(getString(R.string.serving_indicator_format), recipe.getServes());
+            // String.format throws if the resource asks for more arguments than the single serving
+            // count supplied.
             recipeServingIndicator.setText(servingIndicatorText);
 
             //Here get hold of a layoutInflater for inflating the rows as needed.
@@ -163,7 +163,7 @@ public class SuggestedRecipeViewActivity extends Activity {
                 TextView stepDescriptionTextView =
                         (TextView) ButterKnife.findById(recipeStepRowView, R.id.recipe_method_step_description);
                 //set text.
-                stepNumberTextView.setText(String.valueOf(method.getDuration()));
+                stepNumberTextView.setText(String.valueOf(method.getStepNumber()));
                 stepDescriptionTextView.setText(method.getText());
 
                 //add it to the container.

@@ -234,7 +234,7 @@ public class MyRecipeJobsTest {
         shadowOf(view).receiveResult(shot, Activity.RESULT_OK, null);
         settle(() -> view.recipeImageContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.recipeImageContainer.getVisibility());
-        assertEquals(path, view.recipeManager.getRecipe(view.recipe.getRecipeId()).getImageUrl());
+        assertEquals(path, view.recipeManager.getRecipe(view.recipe.getRecipeId()).getImageIdentifier());
     }
 
     @Test
@@ -250,13 +250,13 @@ public class MyRecipeJobsTest {
         shadowOf(view).receiveResult(shadowOf(view).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery.test/images/8")));
         assertEquals(View.VISIBLE, view.recipeAddImageContainer.getVisibility());
-        assertFalse(view.recipeManager.getRecipe(view.recipe.getRecipeId()).hasImageUrl());
+        assertFalse(view.recipeManager.getRecipe(view.recipe.getRecipeId()).hasImageIdentifier());
 
         String path = pickFromGallery(view);
         settle(() -> view.recipeImageContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.recipeImageContainer.getVisibility());
         assertEquals(View.GONE, view.recipeAddImageContainer.getVisibility());
-        assertEquals(path, view.recipeManager.getRecipe(view.recipe.getRecipeId()).getImageUrl());
+        assertEquals(path, view.recipeManager.getRecipe(view.recipe.getRecipeId()).getImageIdentifier());
 
         click(view.findViewById(R.id.delete_recipe_image));
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
@@ -265,6 +265,6 @@ public class MyRecipeJobsTest {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, view.recipeAddImageContainer.getVisibility());
         assertEquals(View.INVISIBLE, view.recipeImageContainer.getVisibility());
-        assertFalse(view.recipeManager.getRecipe(view.recipe.getRecipeId()).hasImageUrl());
+        assertFalse(view.recipeManager.getRecipe(view.recipe.getRecipeId()).hasImageIdentifier());
     }
 }
