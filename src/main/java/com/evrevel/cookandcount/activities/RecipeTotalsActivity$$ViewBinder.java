@@ -52,8 +52,8 @@ public class RecipeTotalsActivity$$ViewBinder implements ButterKnife.ViewBinder<
     target.servingSizeInput = finder.castView(finder.findRequiredView(source, R.id.serving_size_input, "field 'servingSizeInput'"), R.id.serving_size_input, "field 'servingSizeInput'");
     target.servingWeightInput = finder.castView(finder.findRequiredView(source, R.id.serving_amount_input, "field 'servingWeightInput'"), R.id.serving_amount_input, "field 'servingWeightInput'");
     // The unit label and the toggle icon both call weightUnitToggleClicked.
-    view = finder.findRequiredView(source, R.id.serving_amount_weight_label, "field 'servingAmountWeight' and method 'weightUnitToggleClicked'");
-    target.servingAmountWeight = finder.castView(view, R.id.serving_amount_weight_label, "field 'servingAmountWeight'");
+    view = finder.findRequiredView(source, R.id.serving_amount_weight_label, "field 'servingWeightUnitLabel' and method 'weightUnitToggleClicked'");
+    target.servingWeightUnitLabel = finder.castView(view, R.id.serving_amount_weight_label, "field 'servingWeightUnitLabel'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.weightUnitToggleClicked(v);
@@ -120,7 +120,7 @@ public class RecipeTotalsActivity$$ViewBinder implements ButterKnife.ViewBinder<
     target.inputLabel = null;
     target.servingSizeInput = null;
     target.servingWeightInput = null;
-    target.servingAmountWeight = null;
+    target.servingWeightUnitLabel = null;
     target.servingAmountWeightUnitToggle = null;
     target.servingCountInput = null;
     target.servingCountLabel = null;

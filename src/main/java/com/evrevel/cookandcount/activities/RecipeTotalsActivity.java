@@ -127,7 +127,7 @@ public class RecipeTotalsActivity extends Activity {
     EditText servingWeightInput;
 
     @Bind(R.id.serving_amount_weight_label)
-    TextView servingAmountWeight;
+    TextView servingWeightUnitLabel;
 
     @Bind(R.id.serving_amount_weight_toggle)
     ImageView servingAmountWeightUnitToggle;
@@ -452,7 +452,7 @@ public class RecipeTotalsActivity extends Activity {
         });
 
         // The unit symbol shown next to the weight input.
-        servingAmountWeight.setText(weightUnit.getSymbol());
+        servingWeightUnitLabel.setText(weightUnit.getSymbol());
 
         // No watcher event has fired yet, so the initial labels are drawn explicitly here.
         updateServingCountLabel();
@@ -500,7 +500,7 @@ public class RecipeTotalsActivity extends Activity {
             servingWeightInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
-        servingAmountWeight.setText(weightUnit.getSymbol());
+        servingWeightUnitLabel.setText(weightUnit.getSymbol());
         updateNutritionLabels();
     }
 }

@@ -34,11 +34,11 @@ public class CircularIconTab extends View {
 
     private boolean selected;
 
-    private final float defaultSpacing = 10f;
-    private final float defaultIconSize = 20f;
+    private final float defaultStrokeWidth = 10f;
+    private final float defaultIconSpacing = 20f;
     private final float defaultTextSize = 18f;
     private final float defaultTextPadding = 15f;
-    private final float defaultMargin = 5f;
+    private final float defaultVerticalPadding = 5f;
 
     private Typeface typeface;
     private ColorStateList selectedColor;
@@ -54,22 +54,21 @@ public class CircularIconTab extends View {
     public CircularIconTab(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attributes are read by index into the CircularIconTab styleable, so each index must
-        // match the declared attribute order.
+        // Attributes are read through the CircularIconTab styleable's indices.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircularIconTab, 0, 0);
 
         try {
             // The drawable must be a BitmapDrawable or the cast fails. onMeasure reads its bitmap,
             // so this attribute is required.
-            icon = (BitmapDrawable) typedArray.getDrawable(0);
-            normalColor = typedArray.getColorStateList(7);
-            selectedColor = typedArray.getColorStateList(8);
-            iconSpacing = typedArray.getDimension(1, defaultIconSize);
-            strokeWidth = typedArray.getDimension(10, defaultSpacing);
-            label = typedArray.getString(2);
-            textSize = typedArray.getDimension(5, defaultTextSize);
-            horizontalPadding = typedArray.getDimension(4, defaultTextPadding);
-            verticalPadding = typedArray.getDimension(6, defaultMargin);
+            icon = (BitmapDrawable) typedArray.getDrawable(R.styleable.CircularIconTab_icon);
+            normalColor = typedArray.getColorStateList(R.styleable.CircularIconTab_normalColor);
+            selectedColor = typedArray.getColorStateList(R.styleable.CircularIconTab_selectedColor);
+            iconSpacing = typedArray.getDimension(R.styleable.CircularIconTab_iconSpacing, defaultIconSpacing);
+            strokeWidth = typedArray.getDimension(R.styleable.CircularIconTab_strokeWidth, defaultStrokeWidth);
+            label = typedArray.getString(R.styleable.CircularIconTab_label);
+            textSize = typedArray.getDimension(R.styleable.CircularIconTab_textSize, defaultTextSize);
+            horizontalPadding = typedArray.getDimension(R.styleable.CircularIconTab_horizontalPadding, defaultTextPadding);
+            verticalPadding = typedArray.getDimension(R.styleable.CircularIconTab_verticalPadding, defaultVerticalPadding);
             this.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/NeutraText-Book.otf");
 
             // The paints read textSize, typeface and both colour lists, so they are built only
@@ -116,8 +115,8 @@ public class CircularIconTab extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        Float viewWidth = Float.valueOf(getWidth());
-        Float viewHeight = Float.valueOf(getHeight());
+        float viewWidth = getWidth();
+        float viewHeight = getHeight();
         // The strip above the circle centre is painted transparent and the band starts at the
         // centre, so the circle's upper half rises above the band.
         canvas.drawRect(0, 0, viewWidth, radius, clearPaint);
@@ -163,8 +162,7 @@ public class CircularIconTab extends View {
 
         // The icon position depends on the resolved width, so it is set here and onDraw relies on
         // a prior measure pass.
-        int paddingLeft = width / 2;
-        iconLeft = paddingLeft - (bitmap.getWidth() / 2);
+        iconLeft = width / 2 - (bitmap.getWidth() / 2);
         iconTop = radius + (strokeWidth / 2) - (bitmap.getHeight() / 2);
 
         setMeasuredDimension(width, height);

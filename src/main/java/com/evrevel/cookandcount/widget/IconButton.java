@@ -29,7 +29,7 @@ public class IconButton extends View {
 
     private final float defaultTextSize = 18f;
     private final float defaultTextPadding = 15f;
-    private final float defaultMargin = 5f;
+    private final float defaultVerticalPadding = 5f;
     private final float defaultIconPadding = 35f;
 
     private Typeface typeface;
@@ -45,14 +45,14 @@ public class IconButton extends View {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.IconButton, 0, 0);
 
         try {
-            icon = (BitmapDrawable) typedArray.getDrawable(0);
-            // The top offset comes from attribute 1, with the 35 px icon padding as the default.
-            iconTop = typedArray.getDimension(1, defaultIconPadding);
-            label = typedArray.getString(2);
-            textSize = typedArray.getDimension(5, defaultTextSize);
-            horizontalPadding = typedArray.getDimension(4, defaultTextPadding);
-            verticalPadding = typedArray.getDimension(6, defaultMargin);
-            textColor = typedArray.getColorStateList(3);
+            icon = (BitmapDrawable) typedArray.getDrawable(R.styleable.IconButton_icon);
+            // The top offset defaults to the 35 px icon padding.
+            iconTop = typedArray.getDimension(R.styleable.IconButton_iconTop, defaultIconPadding);
+            label = typedArray.getString(R.styleable.IconButton_label);
+            textSize = typedArray.getDimension(R.styleable.IconButton_textSize, defaultTextSize);
+            horizontalPadding = typedArray.getDimension(R.styleable.IconButton_horizontalPadding, defaultTextPadding);
+            verticalPadding = typedArray.getDimension(R.styleable.IconButton_verticalPadding, defaultVerticalPadding);
+            textColor = typedArray.getColorStateList(R.styleable.IconButton_textColor);
 
             this.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/NeutraText-Book.otf");
 
@@ -95,8 +95,7 @@ public class IconButton extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        Float viewWidth = Float.valueOf(getWidth());
-        Float viewHeight = Float.valueOf(getHeight());
+        float viewWidth = getWidth();
 
         Bitmap bitmap = icon.getBitmap();
 

@@ -38,10 +38,10 @@ public class InformationOptionView extends View {
 
         // iconDrawable is read as a raw resource id with no namespace. If it is absent or 0, the
         // view has no icon. The resource must be a BitmapDrawable.
-        int value = attrs.getAttributeResourceValue(null, "iconDrawable", 0);
+        int iconResId = attrs.getAttributeResourceValue(null, "iconDrawable", 0);
 
-        if (value > 0) {
-            icon = (BitmapDrawable) getResources().getDrawable(value);
+        if (iconResId > 0) {
+            icon = (BitmapDrawable) getResources().getDrawable(iconResId);
         }
 
         this.iconPadding = getResources().getDimension(R.dimen.information_option_icon_padding);
@@ -103,7 +103,7 @@ public class InformationOptionView extends View {
             canvas.drawCircle(centerX, centerY, icon.getMinimumWidth() / 2, guidePaint);
 
             // bounding box
-            canvas.drawRoundRect(new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight()), 10, 10, guidePaint);
+            canvas.drawRoundRect(new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight()), defaultCornerRadius, defaultCornerRadius, guidePaint);
         }
     }
 

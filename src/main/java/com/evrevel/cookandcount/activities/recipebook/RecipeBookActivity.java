@@ -127,14 +127,14 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
         ButterKnife.bind(this);
         selectTab(BaseTabContainerActivity.TabType.RECIPE_BOOK);
 
-        MyRecipesListAdapter myRecipedAdapter = new MyRecipesListAdapter(this.recipeManager.getRecipeSelectionRows(), this);
+        MyRecipesListAdapter myRecipesAdapter = new MyRecipesListAdapter(this.recipeManager.getRecipeSelectionRows(), this);
         suggestedRecipesAdapter = new SuggestedRecipesListAdapter(this);
         // This adapter is created by hand rather than by Dagger, so it has to be injected
         // explicitly before setRecipes is called on it.
         ApplicationImpl.fromContext(this).inject(suggestedRecipesAdapter);
         suggestedRecipesAdapter.setRecipes(recipeManager.getSuggestedRecipeSelectionRows(preferencesManager.getDatabaseType(), SuggestedRecipeCategory.All));
 
-        viewsPagerAdapter = new RecipeBookViewsPagerAdapter(this, suggestedRecipesAdapter, myRecipedAdapter, this);
+        viewsPagerAdapter = new RecipeBookViewsPagerAdapter(this, suggestedRecipesAdapter, myRecipesAdapter, this);
         recipeViewsPager.setAdapter(viewsPagerAdapter);
         // Swiping between pages keeps the header tab highlight in step through selectTab.
         recipeViewsPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -149,7 +149,7 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int onStatePageScrollStateChanged) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -271,7 +271,7 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
                         loadRecipes(SuggestedRecipeCategory.Starters);
                     }
                 };
-                View.OnClickListener mainsTabClickListner = new View.OnClickListener() {
+                View.OnClickListener mainsTabClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         loadRecipes(SuggestedRecipeCategory.Mains);
@@ -299,8 +299,8 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
 
                 startersTab.setOnClickListener(startersTabClickListener);
                 startersTabIcon.setOnClickListener(startersTabClickListener);
-                mainsTab.setOnClickListener(mainsTabClickListner);
-                mainsTabIcon.setOnClickListener(mainsTabClickListner);
+                mainsTab.setOnClickListener(mainsTabClickListener);
+                mainsTabIcon.setOnClickListener(mainsTabClickListener);
                 bakingAndPuddingsTab.setOnClickListener(bakingAndPuddingTabClickListener);
                 bakingAndPuddingsTabIcon.setOnClickListener(bakingAndPuddingTabClickListener);
                 lowCarbsTab.setOnClickListener(lowCarbsTabClickListener);

@@ -3,7 +3,7 @@ package com.evrevel.cookandcount.activities.recipebook.myrecipes;
 import android.view.View;
 
 /**
- * Forwards both focus gain and focus loss to searchInputClicked, without debouncing.
+ * Forwards both focus gain and focus loss to searchInputFocusChanged, without debouncing.
  */
 class IngredientSelectionActivity$$ViewBinder$2 implements View.OnFocusChangeListener {
     final IngredientSelectionActivity$$ViewBinder binder;
@@ -17,6 +17,6 @@ class IngredientSelectionActivity$$ViewBinder$2 implements View.OnFocusChangeLis
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        target.searchInputClicked(view, hasFocus);
+        target.searchInputFocusChanged(view, hasFocus);
     }
 }

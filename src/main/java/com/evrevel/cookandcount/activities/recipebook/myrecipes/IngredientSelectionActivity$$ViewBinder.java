@@ -33,7 +33,7 @@ public class IngredientSelectionActivity$$ViewBinder
                 "field \'cancelSearchTextView\'"));
         view.setOnClickListener(new IngredientSelectionActivity$$ViewBinder$1(this, target));
         view = (View) finder.findRequiredView(source, R.id.search_input,
-                "field \'searchInputEditText\' and method \'searchInputClicked\'");
+                "field \'searchInputEditText\' and method \'searchInputFocusChanged\'");
         target.searchInputEditText = (EditText) ((EditText) finder.castView(view, R.id.search_input,
                 "field \'searchInputEditText\'"));
         view.setOnFocusChangeListener(new IngredientSelectionActivity$$ViewBinder$2(this, target));

@@ -194,17 +194,17 @@ public class IngredientSelectionActivity extends Activity implements IngredientS
     }
 
     @Override
-    public void onSelectionChanged(String left, String right) {
-        // Only the right-hand letter is used. Section map values must be Integers; a missing
+    public void onSelectionChanged(String previousIndexLetter, String indexLetter) {
+        // Only the new letter is used. Section map values must be Integers; a missing
         // letter or -1 leaves the scroll position unchanged.
-        Integer position = (Integer) ingredientListAdapter.getSectionIndexes().get(right);
+        Integer position = (Integer) ingredientListAdapter.getSectionIndexes().get(indexLetter);
         if (position != null && position != -1) {
             ingredientsListView.setSelection(position);
         }
     }
 
     @OnFocusChange(R.id.search_input)
-    public void searchInputClicked(View view, boolean hasFocus) {
+    public void searchInputFocusChanged(View view, boolean hasFocus) {
         // The cancel link, hint and filtered list change only on gaining focus, so losing it keeps
         // the results of the text in the box.
         if (hasFocus) {

@@ -81,14 +81,14 @@ public class MyRecipeViewActivity$$ViewBinder<T extends com.evrevel.cookandcount
           target.totalButtonClicked();
         }
       });
-    // This view calls deleteRecipeClicked, which removes the recipe's photo.
-    view = finder.findRequiredView(source, R.id.delete_recipe_image, "method 'deleteRecipeClicked'");
+    // This view calls deleteRecipeImageClicked, which removes the recipe's photo.
+    view = finder.findRequiredView(source, R.id.delete_recipe_image, "method 'deleteRecipeImageClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View v
         ) {
-          target.deleteRecipeClicked();
+          target.deleteRecipeImageClicked();
         }
       });
   }

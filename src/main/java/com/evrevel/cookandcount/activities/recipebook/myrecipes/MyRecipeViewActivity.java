@@ -128,7 +128,7 @@ public class MyRecipeViewActivity extends Activity {
      * Builds one step row. Each step's number is 1-based. For example, with 3
      * existing steps a new one becomes 4 and its row and delete tags hold index 3.
      */
-    private void addMethodStepRow(final RecipeMethodStep step, LayoutInflater mLayoutInflater) {
+    private void addMethodStepRow(final RecipeMethodStep step, LayoutInflater inflater) {
 
         // A step with a null or non-positive number is treated as new: it is numbered after the
         // last step and appended to the recipe. Steps loaded from the recipe keep their number and
@@ -138,11 +138,11 @@ public class MyRecipeViewActivity extends Activity {
             recipe.addStep(step);
         }
 
-        final View view = mLayoutInflater.inflate(R.layout.recipe_method_step_row, recipeMethodStepsContainer, false);
-        final TextView row = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_number);
+        final View view = inflater.inflate(R.layout.recipe_method_step_row, recipeMethodStepsContainer, false);
+        final TextView stepNumberTextView = ButterKnife.findById(view, R.id.recipe_method_step_number);
         final TextView stepText = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_description);
         final ImageView remove = (ImageView) ButterKnife.findById(view, R.id.recipe_method_step_delete);
-        row.setText(String.valueOf(step.getStepNumber()));
+        stepNumberTextView.setText(String.valueOf(step.getStepNumber()));
         stepText.setText(step.getText());
 
         // Rows alternate colour by step number. Even numbers get the primary background and dark
@@ -237,9 +237,9 @@ public class MyRecipeViewActivity extends Activity {
                         final RecipeMethodStep step = recipe.getMethodSteps().get(i);
                         step.setStepNumber(i + 1);
                         View view = recipeMethodStepsContainer.getChildAt(i);
-                        TextView row = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_number);
-                        if (row != null) {
-                            row.setText(String.valueOf(step.getStepNumber()));
+                        TextView stepNumberTextView = ButterKnife.findById(view, R.id.recipe_method_step_number);
+                        if (stepNumberTextView != null) {
+                            stepNumberTextView.setText(String.valueOf(step.getStepNumber()));
                             ImageView remove = (ImageView) ButterKnife.findById(view, R.id.recipe_method_step_delete);
                             TextView stepText = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_description);
                             remove.setTag(i);
@@ -271,7 +271,7 @@ public class MyRecipeViewActivity extends Activity {
             position = recipeMethodStepsContainer.indexOfChild(editStepRow);
         } else {
             // In view mode the row is always appended at the end.
-            position = recipeMethodStepsContainer.getChildCount() > 0 ? recipeMethodStepsContainer.getChildCount() : 0;
+            position = recipeMethodStepsContainer.getChildCount();
         }
 
         recipeMethodStepsContainer.addView(view, position);
@@ -320,26 +320,18 @@ public class MyRecipeViewActivity extends Activity {
         List<String> items = new ArrayList<>();
 
         if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
-            String takeNewPhoto = getString(R.string.take_new_photo);
-            items.add(takeNewPhoto);
+            items.add(getString(R.string.take_new_photo));
         }
 
-        String useExitingPhoto = getString(R.string.use_existing_photo);
-        items.add(useExitingPhoto);
+        items.add(getString(R.string.use_existing_photo));
 
-        String cancel = getString(R.string.cancel);
-        items.add(cancel);
+        items.add(getString(R.string.cancel));
 
         return items.toArray(new CharSequence[items.size()]);
     }
 
     final void updateRecipeImage() {
         if (recipe.hasImageIdentifier()) {
-            DisplayMetrics displaymetrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            int width = displaymetrics.widthPixels;
-            int height = getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
-
             Picasso.with(this).load(new File(recipe.getImageIdentifier()))
                    .fit()
                    .centerCrop()
@@ -397,7 +389,7 @@ public class MyRecipeViewActivity extends Activity {
     }
 
     @OnClick(R.id.delete_recipe_image)
-    public void deleteRecipeClicked() {
+    public void deleteRecipeImageClicked() {
 
         new AlertDialog.Builder(this)
                 .setMessage(R.string.are_you_sure_you_want_to_remove_the_photo)
@@ -478,9 +470,9 @@ public class MyRecipeViewActivity extends Activity {
 
             for (int i = 0; i < recipeMethodStepsContainer.getChildCount(); i++) {
                 View view = recipeMethodStepsContainer.getChildAt(i);
-                View row = ButterKnife.findById(view, R.id.recipe_method_step_delete);
-                if (row != null) {
-                    ((View) row.getParent()).setVisibility(View.VISIBLE);
+                View crossView = ButterKnife.findById(view, R.id.recipe_method_step_delete);
+                if (crossView != null) {
+                    ((View) crossView.getParent()).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -614,7 +606,7 @@ public class MyRecipeViewActivity extends Activity {
             recipe = getIntent().getParcelableExtra("__recipe");
             recipeName.setText(recipe.getName());
 
-            LayoutInflater mLayoutInflater = LayoutInflater.from(this);
+            LayoutInflater inflater = LayoutInflater.from(this);
 
             // Computed once in grams and handed to the totals screen as is.
             nutritionalValues = nutritionalValuesCalculator.calculateRecipeValues(recipe, Constants.WeightUnitType.GRAMS);
@@ -625,11 +617,11 @@ public class MyRecipeViewActivity extends Activity {
             for (int i = 0; i < recipe.getMethodSteps().size(); i++) {
 
                 final RecipeMethodStep step = recipe.getMethodSteps().get(i);
-                addMethodStepRow(step, mLayoutInflater);
+                addMethodStepRow(step, inflater);
             }
 
             // Inflated after the step rows so that, in edit mode, it is added as the last child.
-            editStepRow = mLayoutInflater.inflate(R.layout.inc_recipe_method_step_edit_row, recipeMethodStepsContainer, false);
+            editStepRow = inflater.inflate(R.layout.inc_recipe_method_step_edit_row, recipeMethodStepsContainer, false);
 
             stepEditText = (EditText) ButterKnife.findById(editStepRow, R.id.recipe_method_step_edit);
             stepEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -681,7 +673,7 @@ public class MyRecipeViewActivity extends Activity {
             int height = getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
 
             Picasso.with(this).setIndicatorsEnabled(false);
-            Picasso.with(this).load((new File(recipe.getImageIdentifier())))
+            Picasso.with(this).load(new File(recipe.getImageIdentifier()))
                    .resize(width, height)
                    .into(recipeImage, new com.squareup.picasso.Callback() {
                        @Override public void onSuccess() {
