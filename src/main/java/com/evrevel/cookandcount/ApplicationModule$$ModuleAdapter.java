@@ -48,13 +48,13 @@ public final class ApplicationModule$$ModuleAdapter extends ModuleAdapter<Applic
   }
 
   @Override public void getBindings(BindingsGroup map, ApplicationModule module) {
-    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.PreferencesManager", new ApplicationModule$$ModuleAdapter$CreatePreferencesManagerProvidesAdapter(module));
-    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.RecipeManager", new ApplicationModule$$ModuleAdapter$CreatesRecipeManagerProvidesAdapter(module));
-    map.contributeProvidesBinding("com.evrevel.cookandcount.calculators.NutritionalValuesCalculator", new ApplicationModule$$ModuleAdapter$CreateNutritionalValuesCalculatorProvidesAdapter(module));
-    map.contributeProvidesBinding("com.evrevel.cookandcount.formatters.NutritionalValueFormatter", new ApplicationModule$$ModuleAdapter$CreateNutritionalValueFormatterProvidesAdapter(module));
-    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.ImageManager", new ApplicationModule$$ModuleAdapter$CreateImageManagerProvidesAdapter(module));
-    map.contributeProvidesBinding("com.evrevel.cookandcount.formatters.LinkFormatter", new ApplicationModule$$ModuleAdapter$CreateLinkFormatterProvidesAdapter(module));
-    map.contributeProvidesBinding("com.evrevel.cookandcount.formatters.SpannableFormatter", new ApplicationModule$$ModuleAdapter$CreateSpannableFormatterProvidesAdapter(module));
-    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.SocialShareManager", new ApplicationModule$$ModuleAdapter$CreateSocialShareManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.PreferencesManager", new ApplicationModule$$ModuleAdapter$ProvidePreferencesManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.RecipeManager", new ApplicationModule$$ModuleAdapter$ProvideRecipeManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.calculators.NutritionalValuesCalculator", new ApplicationModule$$ModuleAdapter$ProvideNutritionalValuesCalculatorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.formatters.NutritionalValueFormatter", new ApplicationModule$$ModuleAdapter$ProvideNutritionalValueFormatterProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.ImageManager", new ApplicationModule$$ModuleAdapter$ProvideImageManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.formatters.LinkFormatter", new ApplicationModule$$ModuleAdapter$ProvideLinkFormatterProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.formatters.SpannableFormatter", new ApplicationModule$$ModuleAdapter$ProvideSpannableFormatterProvidesAdapter(module));
+    map.contributeProvidesBinding("com.evrevel.cookandcount.managers.SocialShareManager", new ApplicationModule$$ModuleAdapter$ProvideSocialShareManagerProvidesAdapter(module));
   }
 }

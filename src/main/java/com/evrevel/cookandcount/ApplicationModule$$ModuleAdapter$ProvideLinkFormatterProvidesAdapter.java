@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Binding for LinkFormatter, keyed by its class name. Each request goes through get(), which calls
  * the module.
  */
-public final class ApplicationModule$$ModuleAdapter$CreateLinkFormatterProvidesAdapter extends ProvidesBinding<com.evrevel.cookandcount.formatters.LinkFormatter>
+public final class ApplicationModule$$ModuleAdapter$ProvideLinkFormatterProvidesAdapter extends ProvidesBinding<com.evrevel.cookandcount.formatters.LinkFormatter>
     implements Provider<com.evrevel.cookandcount.formatters.LinkFormatter> {
 
   private final ApplicationModule module;
 
-  public ApplicationModule$$ModuleAdapter$CreateLinkFormatterProvidesAdapter(ApplicationModule
+  public ApplicationModule$$ModuleAdapter$ProvideLinkFormatterProvidesAdapter(ApplicationModule
     module) {
     // true makes the graph cache the first instance, matching @Singleton in the module.
-    super("com.evrevel.cookandcount.formatters.LinkFormatter", true, "com.evrevel.cookandcount.ApplicationModule", "createLinkFormatter");
+    super("com.evrevel.cookandcount.formatters.LinkFormatter", true, "com.evrevel.cookandcount.ApplicationModule", "provideLinkFormatter");
     this.module = module;
     setLibrary(false);
   }

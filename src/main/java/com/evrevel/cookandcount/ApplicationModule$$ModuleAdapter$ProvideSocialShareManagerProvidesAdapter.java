@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Binding for SocialShareManager, keyed by its class name. get() delegates to the module.
  */
-public final class ApplicationModule$$ModuleAdapter$CreateSocialShareManagerProvidesAdapter extends ProvidesBinding<com.evrevel.cookandcount.managers.SocialShareManager>
+public final class ApplicationModule$$ModuleAdapter$ProvideSocialShareManagerProvidesAdapter extends ProvidesBinding<com.evrevel.cookandcount.managers.SocialShareManager>
     implements Provider<com.evrevel.cookandcount.managers.SocialShareManager> {
 
   private final ApplicationModule module;
 
-  public ApplicationModule$$ModuleAdapter$CreateSocialShareManagerProvidesAdapter(ApplicationModule
+  public ApplicationModule$$ModuleAdapter$ProvideSocialShareManagerProvidesAdapter(ApplicationModule
     module) {
     // true makes the graph keep one shared instance, matching @Singleton on the provider.
-    super("com.evrevel.cookandcount.managers.SocialShareManager", true, "com.evrevel.cookandcount.ApplicationModule", "createSocialShareManager");
+    super("com.evrevel.cookandcount.managers.SocialShareManager", true, "com.evrevel.cookandcount.ApplicationModule", "provideSocialShareManager");
     this.module = module;
     setLibrary(false);
   }

@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Binding for NutritionalValuesCalculator, keyed by its class name. get() delegates to the
  * module's provider method.
  */
-public final class ApplicationModule$$ModuleAdapter$CreateNutritionalValuesCalculatorProvidesAdapter extends ProvidesBinding<com.evrevel.cookandcount.calculators.NutritionalValuesCalculator>
+public final class ApplicationModule$$ModuleAdapter$ProvideNutritionalValuesCalculatorProvidesAdapter extends ProvidesBinding<com.evrevel.cookandcount.calculators.NutritionalValuesCalculator>
     implements Provider<com.evrevel.cookandcount.calculators.NutritionalValuesCalculator> {
 
   private final ApplicationModule module;
 
-  public ApplicationModule$$ModuleAdapter$CreateNutritionalValuesCalculatorProvidesAdapter(ApplicationModule
+  public ApplicationModule$$ModuleAdapter$ProvideNutritionalValuesCalculatorProvidesAdapter(ApplicationModule
     module) {
     // true means a single calculator instance is created and shared, matching @Singleton on the
     // provider.
-    super("com.evrevel.cookandcount.calculators.NutritionalValuesCalculator", true, "com.evrevel.cookandcount.ApplicationModule", "createNutritionalValuesCalculator");
+    super("com.evrevel.cookandcount.calculators.NutritionalValuesCalculator", true, "com.evrevel.cookandcount.ApplicationModule", "provideNutritionalValuesCalculator");
     this.module = module;
     setLibrary(false);
   }
