@@ -18,8 +18,8 @@ public class MyRecipeIngredientsListAdapter$ViewHolder$$ViewBinder<T extends MyR
     target.ingredientQuantity = finder.castView(view, R.id.ingredient_quantity, "field 'ingredientQuantity'");
     view = finder.findRequiredView(source, R.id.ingredient_name, "field 'ingredientName'");
     target.ingredientName = finder.castView(view, R.id.ingredient_name, "field 'ingredientName'");
-    view = finder.findRequiredView(source, R.id.delete_ingredient, "field 'deleteRecipe'");
-    target.deleteRecipe = finder.castView(view, R.id.delete_ingredient, "field 'deleteRecipe'");
+    view = finder.findRequiredView(source, R.id.delete_ingredient, "field 'deleteIngredient'");
+    target.deleteIngredient = finder.castView(view, R.id.delete_ingredient, "field 'deleteIngredient'");
   }
 
   /**
@@ -28,6 +28,6 @@ public class MyRecipeIngredientsListAdapter$ViewHolder$$ViewBinder<T extends MyR
   @Override public void unbind(T target) {
     target.ingredientQuantity = null;
     target.ingredientName = null;
-    target.deleteRecipe = null;
+    target.deleteIngredient = null;
   }
 }

@@ -64,7 +64,7 @@ import java.util.List;
         holder.ingredientName.setText(R.string.delete_ingredient);
         holder.ingredientName.setTextColor(Color.parseColor("#ecfd9c"));
         ((View) holder.ingredientName.getParent()).setBackgroundColor(Color.parseColor("#AAF2495E"));
-        holder.deleteRecipe.setVisibility(View.VISIBLE);
+        holder.deleteIngredient.setVisibility(View.VISIBLE);
     }
 
     private void bindIngredient(ViewHolder holder, MyRecipeIngredient ingredient, int position) {
@@ -72,7 +72,7 @@ import java.util.List;
         holder.ingredientName.setTextColor(context.getResources().getColor(R.color.ingredient_row_text_colour));
         holder.ingredientQuantity.setText(formatter.format(ingredient.getQuantity(), ingredient.getMeasureUnit(), true));
         holder.ingredientQuantity.setVisibility(View.VISIBLE);
-        holder.deleteRecipe.setVisibility(View.GONE);
+        holder.deleteIngredient.setVisibility(View.GONE);
 
         if (position % 2 == 0) {
             ((View) holder.ingredientName.getParent()).setBackgroundColor(context.getResources().getColor(R.color.ingredient_primary_background_colour));
@@ -198,9 +198,9 @@ import java.util.List;
                     LayoutInflater inflater = LayoutInflater.from(context);
                     convertView = inflater.inflate(R.layout.inc_main_feature_button_bar, parent, false);
 
-                    final IconButton button = ButterKnife.findById(convertView, R.id.add_ingredient);
-                    final IconButton button1 = ButterKnife.findById(convertView, R.id.save_recipe);
-                    final IconButton button2 = ButterKnife.findById(convertView, R.id.totals_for_recipe);
+                    final IconButton addIngredientButton = ButterKnife.findById(convertView, R.id.add_ingredient);
+                    final IconButton saveRecipeButton = ButterKnife.findById(convertView, R.id.save_recipe);
+                    final IconButton totalsButton = ButterKnife.findById(convertView, R.id.totals_for_recipe);
 
                     View.OnClickListener clickListener = new View.OnClickListener() {
                         @Override
@@ -208,32 +208,32 @@ import java.util.List;
                             // Clicks on disabled buttons are ignored. The three buttons are told
                             // apart by identity.
                             if (v.isEnabled()) {
-                                if (v == button) {
+                                if (v == addIngredientButton) {
                                     listener.onAddIngredient();
-                                } else if (v == button1) {
+                                } else if (v == saveRecipeButton) {
                                     listener.onSaveRecipe();
-                                } else if (v == button2) {
+                                } else if (v == totalsButton) {
                                     listener.onShowTotals();
                                 }
                             }
                         }
                     };
 
-                    button.setOnClickListener(clickListener);
-                    button1.setOnClickListener(clickListener);
-                    button2.setOnClickListener(clickListener);
+                    addIngredientButton.setOnClickListener(clickListener);
+                    saveRecipeButton.setOnClickListener(clickListener);
+                    totalsButton.setOnClickListener(clickListener);
                 }
-                final IconButton button1 = ButterKnife.findById(convertView, R.id.save_recipe);
-                final IconButton button2 = ButterKnife.findById(convertView, R.id.totals_for_recipe);
+                final IconButton saveRecipeButton = ButterKnife.findById(convertView, R.id.save_recipe);
+                final IconButton totalsButton = ButterKnife.findById(convertView, R.id.totals_for_recipe);
 
                 // On a new or recycled bar, save and totals are enabled only when at least one
                 // ingredient exists.
                 if (recipeIngredients == null || recipeIngredients.isEmpty()) {
-                    button1.setEnabled(false);
-                    button2.setEnabled(false);
+                    saveRecipeButton.setEnabled(false);
+                    totalsButton.setEnabled(false);
                 } else {
-                    button1.setEnabled(true);
-                    button2.setEnabled(true);
+                    saveRecipeButton.setEnabled(true);
+                    totalsButton.setEnabled(true);
                 }
                 break;
         }
@@ -248,7 +248,7 @@ import java.util.List;
         @Bind(R.id.ingredient_name)
         TextView ingredientName;
         @Bind(R.id.delete_ingredient)
-        ViewGroup deleteRecipe;
+        ViewGroup deleteIngredient;
 
         View itemView;
 

@@ -193,12 +193,12 @@ public class NutritionalValuesCalculator {
     /**
      * Round the value as appropriate and return the value
      */
-    private BigDecimal roundWithYield(BigDecimal value, boolean isVariable, int scale) {
+    private BigDecimal roundWithYield(BigDecimal value, boolean isOvenRecipe, int scale) {
         BigDecimal result;
         if (value == null) {
             result = BigDecimal.ZERO;
         } else {
-            if (isVariable) {
+            if (isOvenRecipe) {
                 // Rounded to four significant figures before the scale is applied, e.g. 1234 ×
                 // 0.85 = 1048.9, which becomes 1049.
                 value = value.multiply(yieldFactor, mathContext);
@@ -291,28 +291,28 @@ public class NutritionalValuesCalculator {
      */
     private BigDecimal calculateIngredientWeight(MyRecipeIngredient ingredient, WeightUnitType requiredUnitType) {
         // Depends only on unit ratio and quantity, not on the food.
-        return calculateGramAmount(ingredient.getMeasureAmount(), ingredient.getQuantity(), requiredUnitType);
+        return calculateWeight(ingredient.getMeasureAmount(), ingredient.getQuantity(), requiredUnitType);
     }
 
     /**
      * Simple method to get the weight of an ingredient
      */
     private BigDecimal calculateSuggestedIngredientWeight(SuggestedRecipeIngredient ingredient, WeightUnitType requiredUnitType) {
-        return calculateGramAmount(ingredient.getMeasureAmount(), ingredient.getQuantity(), requiredUnitType);
+        return calculateWeight(ingredient.getMeasureAmount(), ingredient.getQuantity(), requiredUnitType);
     }
 
     /**
-     * Passes quantity ONE with newQuantity in the ratio slot, so grams = newQuantity / GRAMS
+     * Passes quantity ONE with grams in the ratio slot, so the amount is grams / GRAMS
      * factor. Weight is not set and stays null.
      */
-    public IngredientNutritionalValues calculateForQuantity(MyRecipeIngredient ingredient, BigDecimal newQuantity) {
+    public IngredientNutritionalValues calculateForQuantity(MyRecipeIngredient ingredient, BigDecimal grams) {
         IngredientNutritionalValues nutritionalValues = new IngredientNutritionalValues(ingredient, WeightUnitType.GRAMS);
-        nutritionalValues.setCalories(calculateNutrientAmount(ingredient.getDefinition().getCalories(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS, 0));
-        nutritionalValues.setCarbs(calculateNutrient(ingredient.getDefinition().getCarbs(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setFat(calculateNutrient(ingredient.getDefinition().getFat(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setProtein(calculateNutrient(ingredient.getDefinition().getProtein(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setSugars(calculateNutrient(ingredient.getDefinition().getSugars(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
-        nutritionalValues.setFibre(calculateNutrient(ingredient.getDefinition().getFibre(), BigDecimal.ONE, newQuantity, WeightUnitType.GRAMS));
+        nutritionalValues.setCalories(calculateNutrientAmount(ingredient.getDefinition().getCalories(), BigDecimal.ONE, grams, WeightUnitType.GRAMS, 0));
+        nutritionalValues.setCarbs(calculateNutrient(ingredient.getDefinition().getCarbs(), BigDecimal.ONE, grams, WeightUnitType.GRAMS));
+        nutritionalValues.setFat(calculateNutrient(ingredient.getDefinition().getFat(), BigDecimal.ONE, grams, WeightUnitType.GRAMS));
+        nutritionalValues.setProtein(calculateNutrient(ingredient.getDefinition().getProtein(), BigDecimal.ONE, grams, WeightUnitType.GRAMS));
+        nutritionalValues.setSugars(calculateNutrient(ingredient.getDefinition().getSugars(), BigDecimal.ONE, grams, WeightUnitType.GRAMS));
+        nutritionalValues.setFibre(calculateNutrient(ingredient.getDefinition().getFibre(), BigDecimal.ONE, grams, WeightUnitType.GRAMS));
         return nutritionalValues;
     }
 
@@ -324,16 +324,16 @@ public class NutritionalValuesCalculator {
     public RecipeNutritionalValues calculateRecipeValues(MyRecipe myrecipe, WeightUnitType requiredUnitType) {
         // Recipe totals start null and are set only by positive contributions.
         RecipeNutritionalValues nutritionalValues = new RecipeNutritionalValues(requiredUnitType);
-        BigDecimal recipeWeightGrams = BigDecimal.ZERO; // Total weight of the recipe
+        BigDecimal recipeWeight = BigDecimal.ZERO; // Total weight of the recipe
         for (Iterator<MyRecipeIngredient> iter = myrecipe.getIngredients().iterator(); iter.hasNext();) {
             MyRecipeIngredient myrecipeIngredient = iter.next();
             IngredientNutritionalValues ingredientNutritionalValues = calculateIngredientValues(myrecipeIngredient, requiredUnitType);
             // add needs every ingredient weight to be non-null.
-            recipeWeightGrams = recipeWeightGrams.add(ingredientNutritionalValues.getWeight());
+            recipeWeight = recipeWeight.add(ingredientNutritionalValues.getWeight());
             accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
         }
         // The oven flag applies the 0.85 yield to both totals and weight.
-        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, myrecipe.isCooked());
+        return scaleRecipeValues(nutritionalValues, recipeWeight, myrecipe.isCooked());
     }
 
     /**
@@ -343,21 +343,21 @@ public class NutritionalValuesCalculator {
      */
     public RecipeNutritionalValues calculateSuggestedRecipeValues(SuggestedRecipe suggestedRecipe, WeightUnitType requiredUnitType) {
         RecipeNutritionalValues nutritionalValues = new RecipeNutritionalValues(requiredUnitType);
-        BigDecimal recipeWeightGrams = BigDecimal.ZERO; // Total weight of the recipe
+        BigDecimal recipeWeight = BigDecimal.ZERO; // Total weight of the recipe
         for (Iterator<SuggestedRecipeIngredient> iter = suggestedRecipe.getIngredients().iterator(); iter.hasNext();) {
             SuggestedRecipeIngredient suggestedRecipeIngredient = iter.next();
             IngredientNutritionalValues ingredientNutritionalValues = calculateSuggestedIngredientValues(suggestedRecipeIngredient, requiredUnitType);
-            recipeWeightGrams = recipeWeightGrams.add(ingredientNutritionalValues.getWeight());
+            recipeWeight = recipeWeight.add(ingredientNutritionalValues.getWeight());
             accumulateIngredient(ingredientNutritionalValues, nutritionalValues);
         }
-        return scaleRecipeValues(nutritionalValues, recipeWeightGrams, suggestedRecipe.isCooked());
+        return scaleRecipeValues(nutritionalValues, recipeWeight, suggestedRecipe.isCooked());
     }
 
 
     /**
      * Convert the given quantity to the new unit based on ratios.
      */
-    public BigDecimal calculateGramAmount(BigDecimal quantityRatio, BigDecimal newQuantity, WeightUnitType newUnitType) {
+    public BigDecimal calculateWeight(BigDecimal quantityRatio, BigDecimal newQuantity, WeightUnitType newUnitType) {
         // A null ratio gives zero. Otherwise a negative ratio gives null from
         // proportionalAmount.
         BigDecimal newAmount = BigDecimal.ZERO;

@@ -73,7 +73,7 @@ public class LinkFormatter {
 
                     String key = text.substring(0, colonPosition);
                     // Repeated link text overwrites the earlier target and leaves a single span.
-                    links.put(text.substring(0, colonPosition), text.substring(colonPosition + 1));
+                    links.put(key, text.substring(colonPosition + 1));
 
                     buffer.append(key);
 
@@ -90,15 +90,10 @@ public class LinkFormatter {
                     // Step back one character unless the first link is at the very beginning.
                     start = start > 0 ? start - 1 : start;
 
-                    boolean firstLink = true;
                     for (String key : links.keySet()) {
 
-                        String value = links.get(key);
-                        string.setSpan(new URLSpanNoUnderline(value), start, start + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-                        if (firstLink) {
-                            firstLink = false;
-                        }
+                        String url = links.get(key);
+                        string.setSpan(new URLSpanNoUnderline(url), start, start + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         // Move past this link's text and the two characters after it.
                         start += key.length() + 2;

@@ -95,9 +95,7 @@ public class RecipeManager {
 			cursor.moveToFirst();
 
 			// The id comes from the argument, so column 0 is selected but never read.
-			Integer ingredientId = id;
-
-			result = new IngredientDefinition(ingredientId);
+			result = new IngredientDefinition(id);
 			result.setFoodCode(cursor.getString(1));
 			result.setName(cursor.getString(2));
 
@@ -197,12 +195,10 @@ public class RecipeManager {
 		// branch's result is ever used as an id, when saveRecipeIngredients links a definition
 		// that has no id yet.
 		if(definition.hasId()){
-			int rowId = db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(definition.getId()) });
-			return rowId;
+			return db.update(tableName, contentValues, "id=?", new String[]{ String.valueOf(definition.getId()) });
 		}
 		else{
-			int rowId = (int)db.insert(tableName, null, contentValues);
-			return rowId;
+			return (int)db.insert(tableName, null, contentValues);
 		}
 	}
 
@@ -958,8 +954,8 @@ public class RecipeManager {
 		Cursor cursor = database.query("my_recipes", new String[]{ "id" }, "name=?", new String[]{ String.valueOf(recipeName) }, null, null, null, null);
 		if(cursor.moveToFirst()){
 			if(recipeId != null && recipeId != Constants.NO_SELECTION && recipeId != Constants.ZERO){
-				Long selectionId = cursor.getLong(0);
-				result = selectionId.equals((long)recipeId);
+				Long id = cursor.getLong(0);
+				result = id.equals((long)recipeId);
 			}
 		}
 		else
@@ -971,7 +967,7 @@ public class RecipeManager {
 
 
 
-	public boolean isIngredientNameAvailable(String name, Integer selectionId, DatabaseType countryCode){
+	public boolean isIngredientNameAvailable(String name, Integer definitionId, DatabaseType countryCode){
 		boolean result = false;
 
 		String tableName = getTablePrefix(countryCode) + "ingredients";
@@ -981,9 +977,9 @@ public class RecipeManager {
 		// ingredient table.
 		Cursor cursor = database.query(tableName, new String[]{ "id" }, "food_name=?", new String[]{ String.valueOf(name) }, null, null, null, null);
 		if(cursor.moveToFirst()){
-			if(selectionId != null && selectionId != Constants.NO_SELECTION && selectionId != Constants.ZERO){
+			if(definitionId != null && definitionId != Constants.NO_SELECTION && definitionId != Constants.ZERO){
 				Long id = cursor.getLong(0);
-				result = id.equals((long)selectionId);
+				result = id.equals((long)definitionId);
 			}
 		}
 		else
@@ -995,11 +991,11 @@ public class RecipeManager {
 
 
 
-	public boolean isIngredientInUse(Integer selectionId, DatabaseType countryCode){
+	public boolean isIngredientInUse(Integer definitionId, DatabaseType countryCode){
 		SQLiteDatabase database = this.databaseHelper.getReadableDatabase();
 
 		// Counts links from every recipe, whatever their country.
-		long count = DatabaseUtils.queryNumEntries(database, "my_recipe_ingredients", "ingredient_definition_id=?", new String[]{ String.valueOf(selectionId) });
+		long count = DatabaseUtils.queryNumEntries(database, "my_recipe_ingredients", "ingredient_definition_id=?", new String[]{ String.valueOf(definitionId) });
 		if(count > 0)
 			return true;
 		else
@@ -1009,9 +1005,7 @@ public class RecipeManager {
 
 
 	public String getTablePrefix(DatabaseType countryCode){
-		String result = toTablePrefix(countryCode.name());
-
-		return result;
+		return toTablePrefix(countryCode.name());
 	}
 
 
