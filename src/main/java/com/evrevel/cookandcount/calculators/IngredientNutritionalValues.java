@@ -115,7 +115,7 @@ public class IngredientNutritionalValues implements Parcelable {
     /**
      * Android looks this field up by name to recreate instances from a parcel.
      */
-    public static final Creator CREATOR = new IngredientNutritionalValues$1();
+    public static final Creator CREATOR = new IngredientNutritionalValuesCreator();
 
     @Override
     public void writeToParcel(Parcel dest, int flag) {

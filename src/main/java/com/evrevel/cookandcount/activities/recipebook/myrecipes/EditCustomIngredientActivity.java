@@ -268,7 +268,7 @@ public class EditCustomIngredientActivity extends Activity {
                 ) {
 
             // if user started editing, ask for confirmation before exit
-            EditCustomIngredientActivity$1 listener = new EditCustomIngredientActivity$1(this);
+            LoseChangesDialogListener listener = new LoseChangesDialogListener(this);
             // Both buttons share one listener, and only the positive one closes the screen.
             new AlertDialog.Builder(this)
                     .setTitle(R.string.lose_changes)

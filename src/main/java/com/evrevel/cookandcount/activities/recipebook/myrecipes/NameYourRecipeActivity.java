@@ -204,12 +204,12 @@ public class NameYourRecipeActivity extends Activity {
             }
         } else {
             // The list has two or three entries depending on camera support, and
-            // NameYourRecipeActivity$1 maps the clicked index using that count.
+            // PhotoOptionClickListener maps the clicked index using that count.
             final CharSequence[] options = getPhotoOptions();
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.setItems(options, new NameYourRecipeActivity$1(this, options));
+            builder.setItems(options, new PhotoOptionClickListener(this, options));
 
             builder.show();
         }
@@ -272,7 +272,7 @@ public class NameYourRecipeActivity extends Activity {
                 .load(new File(photoPath))
                 .fit()
                 .centerCrop()
-                .into(recipePhotoImageView, new NameYourRecipeActivity$2(this));
+                .into(recipePhotoImageView, new PhotoLoadCallback(this));
     }
 
     @Override

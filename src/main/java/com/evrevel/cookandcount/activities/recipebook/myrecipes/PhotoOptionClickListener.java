@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Turns the clicked index of the photo option dialog into a camera or gallery request.
  */
-class NameYourRecipeActivity$1 implements DialogInterface.OnClickListener {
+class PhotoOptionClickListener implements DialogInterface.OnClickListener {
   final NameYourRecipeActivity activity;
   final CharSequence[] options;
 
-  NameYourRecipeActivity$1(NameYourRecipeActivity activity, CharSequence[] options) {
+  PhotoOptionClickListener(NameYourRecipeActivity activity, CharSequence[] options) {
     this.activity = activity;
     this.options = options;
   }

@@ -9,10 +9,10 @@ import com.squareup.picasso.Callback;
 /**
  * Callback passed to the photo load in showPhoto.
  */
-class NameYourRecipeActivity$2 implements Callback {
+class PhotoLoadCallback implements Callback {
   final NameYourRecipeActivity activity;
 
-  NameYourRecipeActivity$2(NameYourRecipeActivity activity) {
+  PhotoLoadCallback(NameYourRecipeActivity activity) {
     this.activity = activity;
   }
 

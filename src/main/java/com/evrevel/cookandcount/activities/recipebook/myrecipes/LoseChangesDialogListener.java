@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Handles both buttons of the lose-changes dialog. Only "yes" finishes the activity; "no" just
  * lets the dialog close and keeps the edits.
  */
-class EditCustomIngredientActivity$1 implements DialogInterface.OnClickListener {
+class LoseChangesDialogListener implements DialogInterface.OnClickListener {
     final EditCustomIngredientActivity activity;
 
-    EditCustomIngredientActivity$1(EditCustomIngredientActivity activity) {
+    LoseChangesDialogListener(EditCustomIngredientActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Creator for IngredientNutritionalValues parcels. The Object signatures come from the raw
  * Parcelable.Creator type.
  */
-final class IngredientNutritionalValues$1 implements Parcelable.Creator {
+final class IngredientNutritionalValuesCreator implements Parcelable.Creator {
 
     /**
      * Delegates to the package-private parcel constructor.
