@@ -173,7 +173,7 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
     if (recipe == null) {
       // The recipe is created on the first add, so the selection screen always receives one to
       // append to.
-      recipe = new MyRecipe(-1);
+      recipe = new MyRecipe(Constants.NO_SELECTION);
     }
     Intent intent = new Intent(this, IngredientSelectionActivity.class);
     intent.putExtra("__recipe", recipe);
@@ -266,8 +266,8 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
       //Depending on whether the user add, updates or deletes an ingredient, there will be an ingredient argument in the
       //intent. If so, take this lump of data and do something to update the instance state.
       MyRecipeIngredient ingredient = getIntent().getParcelableExtra("__ingredient");
-      //ingredientIndex is -1 if no index was passed
-      Integer ingredientIndex = getIntent().getIntExtra("__ingredient_index", -1);
+      //ingredientIndex is NO_SELECTION if no index was passed
+      Integer ingredientIndex = getIntent().getIntExtra("__ingredient_index", Constants.NO_SELECTION);
       IngredientActionType actionType = (IngredientActionType) getIntent().getSerializableExtra("__ingredient_action_type");
       // The recipe and the adapter get the same change at the same index so that their lists stay
       // aligned.

@@ -69,7 +69,7 @@ public class PreferencesActivity extends Activity {
 	 * All nutritional items enabled checkboxes.
 	 */
 	@Bind({R.id.carbs_enabled_checkbox, R.id.calories_enabled_checkbox, R.id.fat_enabled_checkbox,
-			R.id.protein_enabled_checkbox, R.id.sugars_enabled_checkbox, R.id.fibre_enabled_checkbox}) List nutritionalItemsCheckboxes;
+			R.id.protein_enabled_checkbox, R.id.sugars_enabled_checkbox, R.id.fibre_enabled_checkbox}) List<CheckBox> nutritionalItemsCheckboxes;
 
 	/**
 	 * Input field that the user can use to enter their email address.
@@ -177,10 +177,7 @@ public class PreferencesActivity extends Activity {
 	 */
 	private boolean isOnlyCheckedItem(final CheckBox checkBox) {
 		// loop through all the declared checkboxes
-		for (final Object aNutritionalItemsCheckboxes : nutritionalItemsCheckboxes) {
-			// Every id in the bound list is a CheckBox, so this cast holds as long as the list and
-			// the layout stay in step.
-			final CheckBox siblingCheckbox = (CheckBox) aNutritionalItemsCheckboxes;
+		for (final CheckBox siblingCheckbox : nutritionalItemsCheckboxes) {
 			// return false the moment that we find a checked checkbox that isn't the current one
 			if (siblingCheckbox.isChecked() && siblingCheckbox != checkBox) {
 				// Boxes are compared by reference, so the clicked box never counts as its own
@@ -274,7 +271,7 @@ public class PreferencesActivity extends Activity {
 		setContentView(R.layout.activity_preferences);
 
 		// dependency init
-		ApplicationImpl.fromContext(this).inject((Object) this);
+		ApplicationImpl.fromContext(this).inject(this);
 
 		// ButterKnife init
 		ButterKnife.bind(this);

@@ -231,21 +231,21 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
             // listener, so tapping either applies the same filter.
             if(position == 0){ //suggested recipes
                 view = (LinearLayout) inflater.inflate(R.layout.c_and_c_suggested_recipes, container, false);
-                GridView grid = (GridView) ButterKnife.findById(view, R.id.recipe_book_recipes);
-                TextView startersTab = (TextView) ButterKnife.findById(view, R.id.starters_tab);
-                ImageView startersTabIcon = (ImageView) ButterKnife.findById(view, R.id.starts_tab_icon);
+                GridView grid = ButterKnife.findById(view, R.id.recipe_book_recipes);
+                TextView startersTab = ButterKnife.findById(view, R.id.starters_tab);
+                ImageView startersTabIcon = ButterKnife.findById(view, R.id.starts_tab_icon);
                 ButterKnife.findById(view, R.id.starters_tab_indicator);
-                TextView mainsTab = (TextView) ButterKnife.findById(view, R.id.mains_tab);
-                ImageView mainsTabIcon = (ImageView) ButterKnife.findById(view, R.id.mains_tab_icon);
+                TextView mainsTab = ButterKnife.findById(view, R.id.mains_tab);
+                ImageView mainsTabIcon = ButterKnife.findById(view, R.id.mains_tab_icon);
                 ButterKnife.findById(view, R.id.mains_tab_indicator);
-                TextView bakingAndPuddingsTab = (TextView) ButterKnife.findById(view, R.id.baking_and_puddings_tab);
-                ImageView bakingAndPuddingsTabIcon = (ImageView) ButterKnife.findById(view, R.id.baking_and_puddings_tab_icon);
+                TextView bakingAndPuddingsTab = ButterKnife.findById(view, R.id.baking_and_puddings_tab);
+                ImageView bakingAndPuddingsTabIcon = ButterKnife.findById(view, R.id.baking_and_puddings_tab_icon);
                 ButterKnife.findById(view, R.id.baking_and_puddings_tab_indicator);
-                TextView lowCarbsTab = (TextView) ButterKnife.findById(view, R.id.low_carbs_tab);
-                ImageView lowCarbsTabIcon = (ImageView) ButterKnife.findById(view, R.id.low_carbs_tab_icon);
+                TextView lowCarbsTab = ButterKnife.findById(view, R.id.low_carbs_tab);
+                ImageView lowCarbsTabIcon = ButterKnife.findById(view, R.id.low_carbs_tab_icon);
                 ButterKnife.findById(view, R.id.low_carbs_tab_indicator);
-                TextView glutenFreeTab = (TextView) ButterKnife.findById(view, R.id.gluten_free_tab);
-                ImageView glutenFreeTabIcon = (ImageView) ButterKnife.findById(view, R.id.gluten_free_tab_icon);
+                TextView glutenFreeTab = ButterKnife.findById(view, R.id.gluten_free_tab);
+                ImageView glutenFreeTabIcon = ButterKnife.findById(view, R.id.gluten_free_tab_icon);
                 ButterKnife.findById(view, R.id.gluten_free_tab_indicator);
 
                 grid.setAdapter(suggestedAdapter);
@@ -323,12 +323,12 @@ public class RecipeBookActivity extends BaseTabContainerActivity {
                     }
                 };
 
-                ImageView addIcon = (ImageView) ButterKnife.findById(view, R.id.user_recipes_add_icon);
-                TextView newRecipeLabel = (TextView) ButterKnife.findById(view, R.id.user_recipe_new_recipe_label);
+                ImageView addIcon = ButterKnife.findById(view, R.id.user_recipes_add_icon);
+                TextView newRecipeLabel = ButterKnife.findById(view, R.id.user_recipe_new_recipe_label);
                 addIcon.setOnClickListener(addRecipeClickListener);
                 newRecipeLabel.setOnClickListener(addRecipeClickListener);
 
-                ListView myRecipesList = (ListView) ButterKnife.findById(view, R.id.my_recipes_list);
+                ListView myRecipesList = ButterKnife.findById(view, R.id.my_recipes_list);
                 myRecipesList.setAdapter(myRecipesAdapter);
                 myRecipesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

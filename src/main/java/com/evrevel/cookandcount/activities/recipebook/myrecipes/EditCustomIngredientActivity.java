@@ -71,7 +71,7 @@ public class EditCustomIngredientActivity extends Activity {
             R.id.sugars_edit,
             R.id.fiber_edit
     })
-    List nutritionalItemInputs;
+    List<EditText> nutritionalItemInputs;
 
     /**
      * Opens the form for a new ingredient. No index or ingredient extra is set, so onCreate sees
@@ -110,7 +110,7 @@ public class EditCustomIngredientActivity extends Activity {
         recipe = getIntent().getParcelableExtra("__recipe");
 
         // get ingredient to edit if extra is set
-        ingredientIndex = getIntent().getIntExtra("__ingredient_index", -1);
+        ingredientIndex = getIntent().getIntExtra("__ingredient_index", Constants.NO_SELECTION);
         // Without this extra, a blank definition is created and wrapped, so ingredient and
         // ingredientDefinition are never null after onCreate.
         ingredient = getIntent().getParcelableExtra("__ingredient");
@@ -302,7 +302,7 @@ public class EditCustomIngredientActivity extends Activity {
 
                 // Inputs are visited in @Bind order, so the first invalid field in that order is
                 // the one reported and later fields are not checked.
-                for (EditText field : (List<EditText>) (nutritionalItemInputs)) {
+                for (EditText field : nutritionalItemInputs) {
                     // Empty fields are skipped, not rejected.
                     if (field.getText().length() > 0) {
                         // at least one nutritional value has to be entered
@@ -376,7 +376,7 @@ public class EditCustomIngredientActivity extends Activity {
     }
 
     private boolean isWithinLimit(String value, int limit) {
-        return isValidNumber(value, false, (double) limit);
+        return isValidNumber(value, false, limit);
     }
 
     /**

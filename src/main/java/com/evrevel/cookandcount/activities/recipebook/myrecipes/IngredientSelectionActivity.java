@@ -23,6 +23,7 @@ import butterknife.OnFocusChange;
 import com.flurry.android.FlurryAgent;
 import com.evrevel.cccarbsapp.R;
 import com.evrevel.cookandcount.ApplicationImpl;
+import com.evrevel.cookandcount.Constants;
 import com.evrevel.cookandcount.adapters.IngredientListAdapter;
 import com.evrevel.cookandcount.managers.PreferencesManager;
 import com.evrevel.cookandcount.managers.RecipeManager;
@@ -91,7 +92,7 @@ public class IngredientSelectionActivity extends Activity implements IngredientS
                 IngredientDefinitionSelectionRow row = ingredientListAdapter.getRow(position);
                 Intent intent = IngredientSetQuantityActivity.createIntent(
                         recipeManager.getIngredientDefinition(row.getDefinitionId(), preferencesManager.getDatabaseType()).toMyRecipeIngredient(),
-                        -1, recipe, IngredientSelectionActivity.this);
+                        Constants.NO_SELECTION, recipe, IngredientSelectionActivity.this);
                 startActivity(intent);
             }
         });

@@ -113,7 +113,7 @@ public class IngredientSetQuantityActivity extends Activity {
 	private Integer measureIndex;
 	private Integer ingredientIndex;
 
-	private List measures;
+	private List<Measure> measures;
 
 	/**
 	 * The edit button stays visible only when the ingredient definition is custom.
@@ -143,11 +143,11 @@ public class IngredientSetQuantityActivity extends Activity {
 	}
 
 	// Falls back to the first measure (grams) when the unit is not found
-	private Integer indexOfMeasure(final List measures, final String unit) {
+	private Integer indexOfMeasure(final List<Measure> measures, final String unit) {
 		Integer index = 0;
 
 		for (int i = 0; i < measures.size(); i++) {
-			Measure measure = (Measure) measures.get(i);
+			Measure measure = measures.get(i);
 			if (measure.getUnit().equals(unit)) {
 				index = i;
 				break;
@@ -162,8 +162,8 @@ public class IngredientSetQuantityActivity extends Activity {
 	 * the list holds 1 to 6 entries. Skipped measures shift later ones down, so a position need
 	 * not match the first..fifth fields.
 	 */
-	private List buildMeasures(IngredientDefinition ingredient) {
-		List measures = new ArrayList<>();
+	private List<Measure> buildMeasures(IngredientDefinition ingredient) {
+		List<Measure> measures = new ArrayList<>();
 
 		measures.add(new Measure(Constants.WeightUnitType.GRAMS.getFactor(),
 				Constants.WeightUnitType.GRAMS.getSymbol()));
@@ -332,7 +332,7 @@ public class IngredientSetQuantityActivity extends Activity {
 		recipeIngredient = getIntent().getParcelableExtra(__INGREDIENT);
 		// getIntExtra returns -1 when the extra is absent, so ingredientIndex is never null after
 		// this line.
-		ingredientIndex = getIntent().getIntExtra(__INGREDIENT_INDEX, -1);
+		ingredientIndex = getIntent().getIntExtra(__INGREDIENT_INDEX, Constants.NO_SELECTION);
 		ingredientDefinition = recipeIngredient.getDefinition();
 
 		if (hideEditButton) {
@@ -346,7 +346,7 @@ public class IngredientSetQuantityActivity extends Activity {
 		// The remove button is shown only for non-custom ingredients that already have a position
 		// in the recipe.
 		if (!ingredientDefinition.isFoodCodeEmpty()
-				&& (ingredientIndex != null && ingredientIndex.intValue() != -1)) {
+				&& (ingredientIndex != null && ingredientIndex.intValue() != Constants.NO_SELECTION)) {
 			removeIconButton.setVisibility(View.VISIBLE);
 		}
 
@@ -354,7 +354,7 @@ public class IngredientSetQuantityActivity extends Activity {
 
 		measureIndex = indexOfMeasure(measures, recipeIngredient.getMeasureUnit());
 
-		measure = (Measure) measures.get(measureIndex.intValue());
+		measure = measures.get(measureIndex.intValue());
 
 		quantity = recipeIngredient.getQuantity();
 
@@ -426,7 +426,7 @@ public class IngredientSetQuantityActivity extends Activity {
 	 * 60 to the calculator.
 	 */
 	final void updateNutritionalValues() {
-		measure = (Measure) measures.get(measureIndex.intValue());
+		measure = measures.get(measureIndex.intValue());
 
 		quantityMeasureTextView.setText(measure.getUnit());
 

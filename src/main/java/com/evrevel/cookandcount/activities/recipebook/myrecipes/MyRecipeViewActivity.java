@@ -140,8 +140,8 @@ public class MyRecipeViewActivity extends Activity {
 
         final View view = inflater.inflate(R.layout.recipe_method_step_row, recipeMethodStepsContainer, false);
         final TextView stepNumberTextView = ButterKnife.findById(view, R.id.recipe_method_step_number);
-        final TextView stepText = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_description);
-        final ImageView remove = (ImageView) ButterKnife.findById(view, R.id.recipe_method_step_delete);
+        final TextView stepText = ButterKnife.findById(view, R.id.recipe_method_step_description);
+        final ImageView remove = ButterKnife.findById(view, R.id.recipe_method_step_delete);
         stepNumberTextView.setText(String.valueOf(step.getStepNumber()));
         stepText.setText(step.getText());
 
@@ -179,7 +179,7 @@ public class MyRecipeViewActivity extends Activity {
 
                     Integer index = (Integer) v.getTag();
                     final RecipeMethodStep step = recipe.getMethodSteps().get(index);
-                    final EditText text = (EditText) ButterKnife.findById(view, R.id.recipe_method_step_edit);
+                    final EditText text = ButterKnife.findById(view, R.id.recipe_method_step_edit);
                     text.setText(step.getText());
                     text.setVisibility(View.VISIBLE);
                     text.requestFocus();
@@ -240,8 +240,8 @@ public class MyRecipeViewActivity extends Activity {
                         TextView stepNumberTextView = ButterKnife.findById(view, R.id.recipe_method_step_number);
                         if (stepNumberTextView != null) {
                             stepNumberTextView.setText(String.valueOf(step.getStepNumber()));
-                            ImageView remove = (ImageView) ButterKnife.findById(view, R.id.recipe_method_step_delete);
-                            TextView stepText = (TextView) ButterKnife.findById(view, R.id.recipe_method_step_description);
+                            ImageView remove = ButterKnife.findById(view, R.id.recipe_method_step_delete);
+                            TextView stepText = ButterKnife.findById(view, R.id.recipe_method_step_description);
                             remove.setTag(i);
                             stepText.setTag(i);
 
@@ -297,7 +297,7 @@ public class MyRecipeViewActivity extends Activity {
             if (photoFile != null) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(photoFile));
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, NameYourRecipeActivity.CAMERA_REQUEST);
             }
         }
     }
@@ -308,7 +308,7 @@ public class MyRecipeViewActivity extends Activity {
     final void pickExistingPhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK,
                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, NameYourRecipeActivity.GALLERY_REQUEST);
     }
 
     /**
@@ -495,7 +495,7 @@ public class MyRecipeViewActivity extends Activity {
 
         // Cancelled or failed picks leave the image unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1) {
+            if (requestCode == NameYourRecipeActivity.CAMERA_REQUEST) {
                 // Uses the path stored by takePhoto before the camera started.
                 recipeManager.updateRecipeImage(imagePath, recipe, new RecipeManager.RecipeManagerOnSaveListener() {
                     @Override
@@ -508,7 +508,7 @@ public class MyRecipeViewActivity extends Activity {
                         Log.i(TAG, "", ex);
                     }
                 });
-            } else if (requestCode == 2) {
+            } else if (requestCode == NameYourRecipeActivity.GALLERY_REQUEST) {
 
                 // The gallery returns a content URI. It is resolved to a file path through
                 // MediaStore's DATA column because the image is later loaded from a File.
@@ -623,7 +623,7 @@ public class MyRecipeViewActivity extends Activity {
             // Inflated after the step rows so that, in edit mode, it is added as the last child.
             editStepRow = inflater.inflate(R.layout.inc_recipe_method_step_edit_row, recipeMethodStepsContainer, false);
 
-            stepEditText = (EditText) ButterKnife.findById(editStepRow, R.id.recipe_method_step_edit);
+            stepEditText = ButterKnife.findById(editStepRow, R.id.recipe_method_step_edit);
             stepEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

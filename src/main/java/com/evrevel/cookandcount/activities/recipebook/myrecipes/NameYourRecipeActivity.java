@@ -47,8 +47,8 @@ public class NameYourRecipeActivity extends Activity {
      * The request codes tell onActivityResult which picker returned, so the two must stay
      * distinct.
      */
-    private static final int GALLERY_REQUEST = 2;
-    private static final int CAMERA_REQUEST = 1;
+    static final int GALLERY_REQUEST = 2;
+    static final int CAMERA_REQUEST = 1;
 
     @Inject
     RecipeManager recipeManager;

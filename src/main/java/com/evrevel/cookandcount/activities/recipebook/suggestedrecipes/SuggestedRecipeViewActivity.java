@@ -112,7 +112,7 @@ public class SuggestedRecipeViewActivity extends Activity {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             // The height comes from a dimension resource, converted to pixels for this screen's
             // density. The width is the full screen width in pixels.
-            int height = (int) getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
+            int height = getResources().getDimensionPixelSize(R.dimen.recipe_banner_image_height);
             int width = displayMetrics.widthPixels;
             Picasso.with(this).setIndicatorsEnabled(true);
             Picasso.with(this).load(drawableId).resize(width, height).into(recipeImage);
@@ -148,7 +148,7 @@ public class SuggestedRecipeViewActivity extends Activity {
                 // below would then add the container to itself.
                 View recipeStepRowView = inflater.inflate(R.layout.recipe_method_step_row, recipeMethodStepsContainer, false);
                 //set background of rows depending on index, first colour or second colour.
-                RecipeMethodStep method = (RecipeMethodStep) recipe.getSteps().get(index);
+                RecipeMethodStep step = (RecipeMethodStep) recipe.getSteps().get(index);
 
                 //Set the background colours
                 if (index % 2 == 0) {
@@ -159,12 +159,12 @@ public class SuggestedRecipeViewActivity extends Activity {
 
                 //get hold of textviews to set text on.
                 TextView stepNumberTextView =
-                        (TextView) ButterKnife.findById(recipeStepRowView, R.id.recipe_method_step_number);
+                        ButterKnife.findById(recipeStepRowView, R.id.recipe_method_step_number);
                 TextView stepDescriptionTextView =
-                        (TextView) ButterKnife.findById(recipeStepRowView, R.id.recipe_method_step_description);
+                        ButterKnife.findById(recipeStepRowView, R.id.recipe_method_step_description);
                 //set text.
-                stepNumberTextView.setText(String.valueOf(method.getStepNumber()));
-                stepDescriptionTextView.setText(method.getText());
+                stepNumberTextView.setText(String.valueOf(step.getStepNumber()));
+                stepDescriptionTextView.setText(step.getText());
 
                 //add it to the container.
                 recipeMethodStepsContainer.addView(recipeStepRowView);
