@@ -11,7 +11,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialog, int which) {
     // The adapter and the recipe drop the same index so that their ingredient orders stay in step.
-    parent.outer.activity.ingredientsAdapter.removeIngredient(Integer.valueOf(parent.position));
-    parent.outer.activity.recipe.removeIngredient(Integer.valueOf(parent.position));
+    parent.outer.activity.ingredientsAdapter.removeIngredient(parent.position);
+    parent.outer.activity.recipe.removeIngredient(parent.position);
   }
 }

@@ -208,9 +208,8 @@ public class MainActivity extends BaseTabContainerActivity implements MyRecipeIn
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
 
-    ApplicationImpl app = ApplicationImpl.fromContext(this);
     // Injection must happen before preferencesManager is first used below.
-    app.inject(this);
+    ApplicationImpl.fromContext(this).inject(this);
     // Binding must follow setContentView, since views are looked up in the inflated layout.
     ButterKnife.bind(this);
 

@@ -440,11 +440,11 @@ public class RecipeTotalsActivity extends Activity {
                     try {
                         servingAmount = Double.valueOf(s.toString());
                     } catch (NumberFormatException e) {
-                        servingAmount = (double) 0;
+                        servingAmount = 0d;
                     }
                 }
                 else {
-                    servingAmount = (double) 0;
+                    servingAmount = 0d;
                 }
 
                 updateNutritionLabels();

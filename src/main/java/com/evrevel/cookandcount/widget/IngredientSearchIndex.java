@@ -60,7 +60,7 @@ public class IngredientSearchIndex extends LinearLayout {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Pixel size is screen height divided by 32, using integer division before the cast. A
         // 1920 px screen gives 60 px per letter.
-        float textSize = (float) (metrics.heightPixels / 32);
+        float textSize = metrics.heightPixels / 32;
 
         ButterKnife.apply(indexItems, textSizeSetter, textSize);
         ButterKnife.apply(indexItems, clickListenerSetter, itemClickListener);
